@@ -1,0 +1,5 @@
+package com.dravator.sdk.params.encryption;
+
+public final class R {
+    private R() {}
+}
