@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.dravator.app.ui.view.AppLoading;
-import com.dravator.app.utils.AppThreadPoolUtils;
+import com.dravator.app.sdk.ad.cache.AppThreadPoolUtils;
 
 /**
  * Process-wide holder for one loading dialog.

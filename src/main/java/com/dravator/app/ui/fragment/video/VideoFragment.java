@@ -56,7 +56,7 @@ import com.dravator.app.ui.view.NoticeView;
 import com.dravator.app.utils.APPLOG;
 import com.dravator.app.utils.APPToast;
 import com.dravator.app.utils.AnswerAmountUtils;
-import com.dravator.app.utils.AppThreadPoolUtils;
+import com.dravator.app.sdk.ad.cache.AppThreadPoolUtils;
 import com.dravator.app.utils.DF;
 import com.dravator.app.utils.GlideUtils;
 import com.dravator.app.utils.NotifiUtil;
