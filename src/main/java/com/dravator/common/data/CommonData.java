@@ -413,7 +413,8 @@ public class CommonData {
         }
     }
     public String getPublicIP(){
-        return kv.getString(getKey("source_ip"), null);
+        String v = kv.getString(getKey("public_ip"), null);
+        return isNull(v) == true ? null : decode(v);
     }
 
     public void setLog(String key, boolean val){

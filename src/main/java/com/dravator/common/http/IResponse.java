@@ -1,0 +1,7 @@
+package com.dravator.common.http;
+
+/**
+ * The response that RequestParams.request hands back.
+ */
+public interface IResponse {
+}
