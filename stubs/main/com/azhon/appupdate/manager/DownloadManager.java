@@ -1,5 +1,5 @@
 // Stand-in for DownloadManager of AppUpdate (com.azhon.appupdate, not served by Maven Central):
-// the called members only. Downloads apkUrl over HTTP into the app's cache, reports progress to
+// the called members only. Downloads apkUrl over HTTP into the app's cache/apk/, reports progress to
 // the listener on the main thread, checks the MD5 when given one and can open the installer
 // (authority "<package>.fileProvider"). Notifications and toasts are not shown.
 package com.azhon.appupdate.manager;
@@ -47,9 +47,11 @@ public class DownloadManager {
     private void run() {
         OnDownloadListener l = builder.listener;
         post(() -> l.start());
-        File apk = new File(builder.context.getCacheDir(), builder.apkName);
+        File dir = new File(builder.context.getCacheDir(), "apk");
+        File apk = new File(dir, builder.apkName);
         HttpURLConnection conn = null;
         try {
+            dir.mkdirs();
             conn = (HttpURLConnection) new URL(builder.apkUrl).openConnection();
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(30000);
