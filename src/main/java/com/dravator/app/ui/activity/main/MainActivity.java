@@ -205,7 +205,7 @@ public class MainActivity extends AppBaseActivity {
 
         long firstInstallTimestamp = CommonData.get().getFirstInstallTimestamp();
         CommonData.get().enabledLocalAdLimit();
-        if (System.currentTimeMillis() - firstInstallTimestamp < 24*60*60){
+        if (System.currentTimeMillis() - firstInstallTimestamp < 24*60*60*1000L){
             Flowable.create((FlowableOnSubscribe<Object>)emitter -> {
                 MyResource<GCViewer> adInfo = Api.get().getGCUserAdInfo();
                 if (adInfo.getException() == null){
@@ -268,15 +268,15 @@ public class MainActivity extends AppBaseActivity {
             // Any missing config opens splash and returns, which skips the permission and ratio
             // checks below.
             if (CommonData.get().getGCCommonClientConfig() == null){
-                startActivity(new Intent(this, SplashActivity.class));
+                startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             }
             if (CommonData.get().getGCAuthClientConfig() == null){
-                startActivity(new Intent(this, SplashActivity.class));
+                startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             }
             if (AppData.get().getGCIdiomAppConfig() == null){
-                startActivity(new Intent(this, SplashActivity.class));
+                startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             }
         } catch (Exception e){

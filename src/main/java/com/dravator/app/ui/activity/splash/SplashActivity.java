@@ -154,7 +154,7 @@ public class SplashActivity extends AppBaseActivity {
                 public void subscribe(FlowableEmitter<Object> emitter) throws Throwable {
                     Map<String, Object> map = new HashMap<>();
                     map.put("ad_type", AdType.SPLASH.getValue());
-                    GameSdk.get().updateAdAction("show", map, _SplashAd);
+                    GameSdk.get().updateAdAction("show", map, _SplashAdHot);
                 }
             }, BackpressureStrategy.DROP)
                     .subscribeOn(Schedulers.io())
@@ -1146,6 +1146,7 @@ public class SplashActivity extends AppBaseActivity {
         if (null == enabledServerFlowAdUnit || !enabledServerFlowAdUnit) {
             String adUnitId = AdUnitUtils.getAdUnitId(AdType.SPLASH);
             if (StringUtils.isNull(adUnitId)) {
+                finish();
                 return;
             }
             _FrameLayoutAd.post(new Runnable() {

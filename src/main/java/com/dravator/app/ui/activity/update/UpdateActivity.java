@@ -192,6 +192,7 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
                 downloadManager.cancel();
                 APPToast.show("取消成功");
                 finish();
+                if (LISTENER != null) LISTENER.onNotUpdate();
             }
         } else if (id == R.id._TextViewInstall) {
             if (fileApk != null) {
@@ -246,7 +247,10 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        if (_GCClientUpdate == null || _GCClientUpdate.getUpdateCategory() != GCUpdateCategory.FORCE_UPDATE) super.onBackPressed();
+        if (_GCClientUpdate == null || _GCClientUpdate.getUpdateCategory() != GCUpdateCategory.FORCE_UPDATE) {
+            super.onBackPressed();
+            if (LISTENER != null) LISTENER.onNotUpdate();
+        }
     }
 
     @Override

@@ -175,7 +175,7 @@ public class LevelRewardDialog {
         }
         // 根据用户等级解锁
         for (Adapter.Item o : datas) {
-            if (AppData.get().getUserLevel() >= o.answerCount) {
+            if (AppData.get().getUserLevel() >= o.level) {
                 o.lock = true;
             }
         }

@@ -1493,9 +1493,9 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                                             // Only levels 8 and 30 show the upgrade dialog, each
                                             // with its own pair of numbers.
                                             if (level == 8) {
-                                                TransferLevelUpgradeDialog.show(getActivity(), 10, 12);
+                                                TransferLevelUpgradeDialog.show(getActivity(), 100, 120);
                                             } else if (level == 30) {
-                                                TransferLevelUpgradeDialog.show(getActivity(), 12, 15);
+                                                TransferLevelUpgradeDialog.show(getActivity(), 120, 150);
                                             }
                                         }
 
