@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.dravator.app.R;
 import com.dravator.app.WApplication;
 import com.dravator.app.graphql.gen.types.GCRewardResult;
+import com.dravator.app.sdk.SafeToast;
 import com.dravator.common.utils.ThreadPoolUtils;
 
 public class RewardToast {
