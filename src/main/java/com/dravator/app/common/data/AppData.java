@@ -8,7 +8,7 @@ import com.dravator.app.graphql.gen.types.GCAnswerUserInfo;
 import com.dravator.app.graphql.gen.types.GCIdiomAppConfig;
 import com.dravator.app.utils.AnswerAmountUtils;
 import com.dravator.app.utils.DF;
-import com.dravator.app.utils.DateUtils;
+import com.dravator.common.utils.DateUtils;
 import com.dravator.app.utils.NotifiUtil;
 import com.dravator.app.utils.TextViewUtils;
 import com.dravator.common.data.CommonData;
