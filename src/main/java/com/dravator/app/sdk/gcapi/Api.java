@@ -350,7 +350,7 @@ public class Api {
         }
 
         // 使用生成的代码创建一个query
-        GetGCIdiomServiceProjectionRoot projectionRoot = new GetGCIdiomServiceProjectionRoot();
+        GetGCIdiomServiceProjectionRoot<?, ?> projectionRoot = new GetGCIdiomServiceProjectionRoot<>();
         // Sub-object selectors step into the child projection, and getParent() steps back out.
         // qqGroup and key are selected on welfareQQGroupInfo, and every field after getParent() is
         // selected on the app config itself. Moving a field across getParent() changes the type it
