@@ -75,11 +75,6 @@ public class CoreServer {
         return server;
     }
 
-    /** Starts again on the same port after stop(), keeping the users and events. */
-    public void restart() throws IOException {
-        open();
-    }
-
     private void open() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newCachedThreadPool();
@@ -89,8 +84,11 @@ public class CoreServer {
     }
 
     public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            http = null;
+        }
     }
 
     /** The tracked events, in arrival order, one per event_id. */
