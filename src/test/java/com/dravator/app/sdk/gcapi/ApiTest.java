@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.dravator.app.BuildConfig;
+import com.dravator.app.graphql.gen.types.GCAnswerTransferResult;
 import com.dravator.app.graphql.gen.types.GCAnswerUserInfo;
+import com.dravator.app.graphql.gen.types.GCPayFlowStatus;
+import com.dravator.app.graphql.gen.types.GCUpdateCategory;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.utils.JWTUtils;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,5 +97,37 @@ public class ApiTest {
         server.stop();
         assertEquals(ErrorInfo.REQUEST_FAILURE.getException().getCode(),
                 Api.get().getGCViewer().getException().getCode());
+    }
+
+    @Test
+    public void coldStartCallsGetTheirAnswers() {
+        assertEquals(GCUpdateCategory.NO_UPDATE, Api.get().getGCClientUpdate().getData().getUpdateCategory());
+        server.updateCategory = "FORCE_UPDATE";
+        assertEquals(GCUpdateCategory.FORCE_UPDATE, Api.get().getGCClientUpdate().getData().getUpdateCategory());
+        assertTrue(Api.get().getGCCommonClientConfig().getData().getApiEncryption());
+        String token = signIn();
+        assertTrue(Api.get().getGCAuthClientConfig().getData().getAdConfig().getEnabledAd());
+        assertTrue(GCCoreApi.get().getAdUnitFlow().getData().isEmpty());
+        assertEquals(new JWTUtils(token).getUserId(), Api.get().getGCViewer().getData().getUserId());
+        assertTrue(Api.get().getGCIdiomAppConfig().getData().getEnabledCommercialize());
+    }
+
+    @Test
+    public void withdrawalPaysTheWholeBalanceToTheBoundWeChat() {
+        signIn();
+        assertEquals("3000", Api.get().receiveGCAnswerNewUserReward().getData().get(0).getRewardValue());
+        Map<String, String> request = new HashMap<>();
+        request.put("pay_platform", "WECHAT");
+        request.put("open_id", "");
+        assertEquals(ErrorInfo.REQUEST_INVALID.getException().getCode(),
+                Api.get().createGCAnswerTransfer(request).getException().getCode());
+
+        assertTrue(Api.get().wechatBind("wx-code").getData());
+        request.put("open_id", Api.get().getGCViewer().getData().getGetGCWeChatInfo().getOpenid());
+        GCAnswerTransferResult result = Api.get().createGCAnswerTransfer(request).getData();
+        assertEquals(GCPayFlowStatus.SUCCESS, result.getFlowStatus());
+        assertEquals(30, result.getAmount().intValue());
+        assertEquals("0.30", Api.get().getGCIdiomTransferRecord("COIN", 10, 0).getData().get(0).getShowAmount());
+        assertEquals(0, Api.get().getGCAnswerUserInfo().getData().getAmount().intValue());
     }
 }
