@@ -1,0 +1,27 @@
+package com.dravator.app.ui.activity.invite;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dravator.app.R;
+
+/**
+ * The "all friends" list of the invite screen. The app loads no invite data (the invite screen's
+ * getData is empty), so the list shows its empty state; the close button dismisses it.
+ */
+public class MyFriendsDialog {
+
+    public static void show(Context context) {
+        View view = View.inflate(context, R.layout.dialog_my_friends, null);
+        Dialog dialog = new Dialog(context, R.style.AppDiaLogTheme);
+        dialog.setContentView(view);
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.getWindow().setAttributes(params);
+        dialog.show();
+        view.findViewById(R.id._ImageViewClose).setOnClickListener(v -> dialog.dismiss());
+    }
+}
