@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.google.gson.reflect.TypeToken;
+import com.dravator.app.graphql.gen.types.GCAdPlatform;
 import com.dravator.app.graphql.gen.types.GCAdType;
 import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
 import com.dravator.app.graphql.gen.types.GCRewardConfigInfo;
@@ -559,7 +560,7 @@ public class GameSdk {
 
         String adType = gcRewardConfigInfo.getAdType();
         String adUnitId = gcRewardConfigInfo.getAdUnitId();
-        String platForm = gcRewardConfigInfo.getAdPlatform();
+        GCAdPlatform platForm = gcRewardConfigInfo.getAdPlatform();
 
         String target = gcRewardConfigInfo.getTarget();
 

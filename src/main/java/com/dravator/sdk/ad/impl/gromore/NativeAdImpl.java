@@ -251,7 +251,7 @@ public class NativeAdImpl extends BaseImpl implements NativeAd {
                                         userAdRecord.setCreateTimestamp(System.currentTimeMillis());
                                         userAdRecord.setChildAdUnitId(childAdUnitId);
                                         userAdRecord.setGroupAdUnitId(groupAdUnitId);
-                                        userAdRecord.setEcpm(preEcpm);
+                                        userAdRecord.setEcpm(Double.valueOf(preEcpm));
                                         CommonData.get().addAdRecord(userAdRecord);
 
                                         emitter.onComplete();

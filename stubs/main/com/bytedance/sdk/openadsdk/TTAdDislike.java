@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad network SDK (CSJ / GroMore mediation): the network is not rebuilt, this
+ * keeps only the members the app calls so that its ad code runs.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
