@@ -396,6 +396,11 @@ public class GameSdk {
                     int code = gcUserStrategy.getCode();
                     SDKLOG.log(TAG, "handlerUserStrategy userStrategy code :" + code);
 
+                    // Every code is handed to the registered listener too (MainActivity acts on 20011).
+                    if (strategyListener != null) {
+                        AppThreadPoolUtils.getInstance().runOnMainThread(() -> strategyListener.onStrategy(code));
+                    }
+
                     // Codes 8001 and 8002 both refetch the auth client config on an io thread. It
                     // is stored only when the fetch succeeds; a failure is silent.
                     if (code == 8001) {
@@ -843,11 +848,11 @@ public class GameSdk {
 
                                 String userCreateDt = CommonData.get().getUserCreateDate();
                                 if (!StringUtils.isNull(userCreateDt)) {
-                                    extras.put("user_create_date", userCreateDt);
+                                    strategyParams.put("user_create_date", userCreateDt);
                                 }
 
                                 long firstInstallTs = CommonData.get().getFirstInstallTimestamp();
-                                extras.put("client_first_install_timestamp", String.valueOf(firstInstallTs));
+                                strategyParams.put("client_first_install_timestamp", String.valueOf(firstInstallTs));
 
                                 MyResource<List<GCUserStrategy>> resource = GCCoreApi.get().updateUserStrategy(strategyParams);
 
