@@ -21,9 +21,11 @@ import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
+import com.dravator.sdk.ad.framework.ad.InterstitialFullAd;
 import com.dravator.sdk.ad.framework.ad.SplashAd;
 import com.dravator.sdk.ad.framework.adinfo.AdInfo;
 import com.dravator.sdk.ad.framework.adinfo.AdType;
+import com.dravator.sdk.ad.framework.listener.InterstitialFullAdListenerAdapter;
 import com.dravator.sdk.ad.framework.listener.SplashAdListenerAdapter;
 
 import org.junit.Before;
@@ -54,6 +56,7 @@ public class ADTest {
         adConfig.setEnabledAd(true);
         adConfig.setEnabledAdSplash(true);
         adConfig.setEnabledAdRewardedVideo(true);
+        adConfig.setEnabledAdInterstitial(true);
         adConfig.setAdRewardedVideoIntervals(30);
         GCAuthClientConfig authConfig = new GCAuthClientConfig();
         authConfig.setAdConfig(adConfig);
@@ -136,5 +139,31 @@ public class ADTest {
         container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("load", "show", "close"), events);
+    }
+
+    @Test
+    public void interstitialFullShowsOnceLoaded() {
+        List<String> events = new ArrayList<>();
+        InterstitialFullAd[] ad = new InterstitialFullAd[1];
+        // as VideoFragment shows it after a run of cancels
+        ad[0] = AD.get().loadInterstitialFullAd(activity, "interstitial_full_unit", new InterstitialFullAdListenerAdapter() {
+            @Override
+            public void onLoadSuccess(AdInfo adInfo) {
+                events.add("load");
+                ad[0].show(activity);
+            }
+
+            @Override
+            public void onShow(AdInfo adInfo) {
+                events.add("show " + adInfo.getEcpm());
+            }
+
+            @Override
+            public void onClose(AdInfo adInfo) {
+                events.add("close");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("load", "show 1500", "close"), events);
     }
 }

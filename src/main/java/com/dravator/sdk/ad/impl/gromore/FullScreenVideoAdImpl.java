@@ -231,6 +231,11 @@ public class FullScreenVideoAdImpl extends BaseImpl implements FullScreenVideoAd
                         AdTrack.get().track(context, map);
                     }
                 });
+                // Told once the ad and its interaction listener are in place, as the rewarded
+                // video does; callers show a freshly loaded ad from here.
+                if (listener != null) {
+                    listener.onLoadSuccess(getAdInfo());
+                }
             }
 
             /**

@@ -196,6 +196,11 @@ public class InterstitialAdImpl extends BaseImpl implements InterstitialAd {
                         AdTrack.get().track(context, event);
                     }
                 });
+                // Told once the ad and its interaction listener are in place, as the rewarded
+                // video does; callers show a freshly loaded ad from here.
+                if (listener != null) {
+                    listener.onLoadSuccess(getAdInfo());
+                }
             }
 
             @Override

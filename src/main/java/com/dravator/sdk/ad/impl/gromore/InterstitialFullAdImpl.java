@@ -306,6 +306,11 @@ public class InterstitialFullAdImpl extends BaseImpl implements InterstitialFull
                         AdTrack.get().track(context, event);
                     }
                 });
+                // Told once the ad and its interaction listener are in place, as the rewarded
+                // video does; callers show a freshly loaded ad from here.
+                if (listener != null) {
+                    listener.onLoadSuccess(getAdInfo());
+                }
             }
 
             /**
