@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.dravator.app.graphql.gen.types.GCAdConfig;
 import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
@@ -57,6 +59,8 @@ public class ADTest {
         adConfig.setEnabledAdSplash(true);
         adConfig.setEnabledAdRewardedVideo(true);
         adConfig.setEnabledAdInterstitial(true);
+        adConfig.setEnabledAdNative(true);
+        adConfig.setAdNativeIntervals(60);
         adConfig.setAdRewardedVideoIntervals(30);
         GCAuthClientConfig authConfig = new GCAuthClientConfig();
         authConfig.setAdConfig(adConfig);
@@ -165,5 +169,25 @@ public class ADTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("load", "show 1500", "close"), events);
+    }
+
+    @Test
+    public void nativeAdShowsInItsViewThenCoolsDown() throws Exception {
+        CommonData.get().onResume();
+        RelativeLayout layout = new RelativeLayout(activity);
+        activity.setContentView(layout);
+        GameSdk.get().enter(activity, Activity.class, layout, "native_unit");
+        View adView = layout.getChildAt(0);
+        for (int i = 0; CommonData.get().getLatestAdShowTime(AdType.NATIVE) == 0 && i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(CommonData.get().getLatestAdShowTime(AdType.NATIVE) > 0);
+        assertEquals(View.VISIBLE, adView.getVisibility());
+
+        // within adNativeIntervals of that show, the next native view stays hidden
+        GameSdk.get().enter(activity, Activity.class, layout, "native_unit");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
     }
 }
