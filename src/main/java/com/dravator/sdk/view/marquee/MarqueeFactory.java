@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Builds one marquee item view per data item.
+ * Builds the view shown for one marquee item.
  */
 public abstract class MarqueeFactory<T extends View, E> {
     protected Context mContext;
