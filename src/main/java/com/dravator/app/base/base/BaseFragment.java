@@ -172,7 +172,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
      * Searches the kept view. Before onCreateView has set it, the view is null and this throws
      * NullPointerException.
      */
-    public <T> T findViewById(@IdRes int id) {
+    public <T extends View> T findViewById(@IdRes int id) {
         return view.findViewById(id);
     }
 
