@@ -1,0 +1,86 @@
+package com.dravator.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dravator.app.ui.activity.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Runs the app as the launcher does, against the stand-ins: each test starts from a fresh install
+ * (the process-wide singletons of the last test are dropped) and waits for the app's own threads.
+ */
+public final class AppRun {
+    private static final String[] SINGLETONS = {
+            "com.dravator.common.data.CommonData", "com.dravator.app.common.data.AppData",
+            "com.dravator.sdk.gc.api.GCCoreApi", "com.dravator.app.sdk.gcapi.Api",
+            "com.dravator.app.sdk.AD", "com.dravator.app.sdk.GameSdk",
+            "com.dravator.sdk.event.track.impl.db_event.DBHelper",
+            "com.dravator.app.ui.activity.main.MainActivity"};
+
+    private AppRun() {
+    }
+
+    /** A new install: no singleton of an earlier test, BuildConfig read again as at process start. */
+    public static void freshInstall() throws Exception {
+        for (String name : SINGLETONS) {
+            Field f = Class.forName(name).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        ((WApplication) RuntimeEnvironment.getApplication()).initWSdk();
+    }
+
+    /** The launcher's start of SplashActivity. */
+    public static SplashActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper (its clock too) until the supplier gives a non-null, non-false value.
+     */
+    public static <T> T await(Supplier<T> until, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = until.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the app starts an activity of the given class and brings it up. */
+    public static <A extends Activity> A awaitStarted(Activity from, Class<A> type, long timeoutMs) throws InterruptedException {
+        Intent intent = await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
+        }, timeoutMs);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The dialog on top that holds a view with this id. */
+    public static Dialog awaitDialogWith(int viewId, long timeoutMs) throws InterruptedException {
+        return await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null ? d : null;
+        }, timeoutMs);
+    }
+}

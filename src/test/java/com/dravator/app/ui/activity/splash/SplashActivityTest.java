@@ -1,0 +1,96 @@
+package com.dravator.app.ui.activity.splash;
+
+import static com.dravator.app.AppRun.await;
+import static com.dravator.app.AppRun.awaitDialogWith;
+import static com.dravator.app.AppRun.awaitStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravator.app.AppRun;
+import com.dravator.app.BuildConfig;
+import com.dravator.app.R;
+import com.dravator.app.ui.activity.main.MainActivity;
+import com.dravator.app.ui.activity.update.UpdateActivity;
+import com.dravator.stub.server.CoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private CoreServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
+        AppRun.freshInstall();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void agree() throws InterruptedException {
+        awaitDialogWith(R.id._TextViewAgree, 5000).findViewById(R.id._TextViewAgree).performClick();
+    }
+
+    @Test
+    public void firstLaunchAgreedReachesTheQuizWithItsFirstQuestion() throws Exception {
+        SplashActivity splash = AppRun.launch();
+        agree();
+        MainActivity main = awaitStarted(splash, MainActivity.class, 60000);
+        TextView question = main.findViewById(R.id._TextViewQ);
+        await(() -> question.getText().length() > 0, 10000);
+        assertEquals("比喻做了多余的事，反而弄巧成拙", question.getText().toString());
+        String a1 = ((TextView) main.findViewById(R.id._TextViewA1)).getText().toString();
+        String a2 = ((TextView) main.findViewById(R.id._TextViewA2)).getText().toString();
+        assertTrue((a1 + a2).contains("画蛇添足") && (a1 + a2).contains("画龙点睛"));
+    }
+
+    @Test
+    public void disagreeingTwiceClosesTheApp() throws Exception {
+        SplashActivity splash = AppRun.launch();
+        awaitDialogWith(R.id._TextViewDisagree, 5000).findViewById(R.id._TextViewDisagree).performClick();
+        Dialog confirm = awaitDialogWith(R.id.textViewConfirm, 5000);
+        assertFalse(splash.isFinishing());
+        confirm.findViewById(R.id.textViewConfirm).performClick();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void forcedUpdateOffersOnlyExit() throws Exception {
+        server.updateCategory = "FORCE_UPDATE";
+        SplashActivity splash = AppRun.launch();
+        agree();
+        UpdateActivity update = awaitStarted(splash, UpdateActivity.class, 20000);
+        assertEquals(View.GONE, update.findViewById(R.id._TextViewCancel).getVisibility());
+        assertEquals(View.GONE, update.findViewById(R.id._ImageViewClose).getVisibility());
+        assertEquals(View.VISIBLE, update.findViewById(R.id._TextViewExit).getVisibility());
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
+        update.findViewById(R.id._TextViewExit).performClick();
+        assertTrue(update.isFinishing());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void coreServerDownShowsTheErrorAndRetryGoesOnOnceItIsUp() throws Exception {
+        server.stop();
+        SplashActivity splash = AppRun.launch();
+        agree();
+        Dialog error = awaitDialogWith(R.id._TextViewRetry, 20000);
+        assertEquals(View.VISIBLE, error.findViewById(R.id._TextViewRetry).getVisibility());
+        server.restart();
+        error.findViewById(R.id._TextViewRetry).performClick();
+        awaitStarted(splash, MainActivity.class, 60000);
+    }
+}
