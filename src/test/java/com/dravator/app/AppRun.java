@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.activity.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -47,6 +49,20 @@ public final class AppRun {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /**
+     * A new user's way to the quiz: launch, agree, main screen, claim the new-user envelope, the
+     * first question.
+     */
+    public static MainActivity toQuiz() throws InterruptedException {
+        SplashActivity splash = launch();
+        awaitDialogWith(R.id._TextViewAgree, 5000).findViewById(R.id._TextViewAgree).performClick();
+        MainActivity main = awaitStarted(splash, MainActivity.class, 60000);
+        awaitDialogWith(R.id._ImageViewExec, 20000).findViewById(R.id._ImageViewExec).performClick();
+        TextView question = main.findViewById(R.id._TextViewQ);
+        await(() -> question.getText().length() > 0, 10000);
+        return main;
     }
 
     /**

@@ -45,11 +45,8 @@ public class SplashActivityTest {
 
     @Test
     public void firstLaunchAgreedReachesTheQuizWithItsFirstQuestion() throws Exception {
-        SplashActivity splash = AppRun.launch();
-        agree();
-        MainActivity main = awaitStarted(splash, MainActivity.class, 60000);
+        MainActivity main = AppRun.toQuiz();
         TextView question = main.findViewById(R.id._TextViewQ);
-        await(() -> question.getText().length() > 0, 10000);
         assertEquals("比喻做了多余的事，反而弄巧成拙", question.getText().toString());
         String a1 = ((TextView) main.findViewById(R.id._TextViewA1)).getText().toString();
         String a2 = ((TextView) main.findViewById(R.id._TextViewA2)).getText().toString();
@@ -89,7 +86,7 @@ public class SplashActivityTest {
         agree();
         Dialog error = awaitDialogWith(R.id._TextViewRetry, 20000);
         assertEquals(View.VISIBLE, error.findViewById(R.id._TextViewRetry).getVisibility());
-        server.restart();
+        server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
         error.findViewById(R.id._TextViewRetry).performClick();
         awaitStarted(splash, MainActivity.class, 60000);
     }
