@@ -35,6 +35,11 @@ public final class BuildConfig {
     public static final String UMENG_APPKEY = "";
     public static final String UMENG_MESSAGE_SECRET = "";
     public static final String GROMORE_APPID = "";
+    /** Ad units: the names the stand-in ad network and the core-server stand-in's config use. */
+    public static final String GROMORE_ADUNITID_SPLASH = "local_splash";
+    public static final String GROMORE_ADUNITID_REWARDED_VIDEO = "local_rewarded_video";
+    public static final String GROMORE_ADUNITID_INTERSTITIAL_FULL = "local_interstitial_full";
+    public static final String GROMORE_ADUNITID_NATIVE = "local_native";
     public static final String SPLASH_TIME_OUT = "3500";
     public static final String APP_DATA_DB_NAME = "app_data";
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dravator.app.answer.db.DB;
+import com.dravator.app.common.data.AppData;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.activity.splash.SplashActivity;
 
@@ -63,6 +65,20 @@ public final class AppRun {
         TextView question = main.findViewById(R.id._TextViewQ);
         await(() -> question.getText().length() > 0, 10000);
         return main;
+    }
+
+    /** Taps the right or the wrong option of the question on screen. */
+    public static void answer(MainActivity main, boolean right) throws Exception {
+        String answer = DB.game().get(AppData.get().getLevel()).answer;
+        TextView a1 = main.findViewById(R.id._TextViewA1);
+        TextView a2 = main.findViewById(R.id._TextViewA2);
+        (a1.getText().toString().equals(answer) == right ? a1 : a2).performClick();
+    }
+
+    /** Waits for question number n of the quiz. */
+    public static void awaitQuestion(MainActivity main, int n) throws InterruptedException {
+        TextView number = main.findViewById(R.id._TextViewQLevel);
+        await(() -> number.getText().toString().equals("第" + n + "题"), 10000);
     }
 
     /**
