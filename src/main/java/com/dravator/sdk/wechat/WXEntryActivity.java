@@ -251,9 +251,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         log(TAG, "errCode : " + baseResp.errCode);
         log(TAG, "errStr : " + baseResp.errStr);
         String transaction = baseResp.transaction;
-        // Share responses are ignored, and the activity is not finished here.
+        // A share response carries nothing to report; the see-through activity only closes.
         if (WECHAT_SHARE.equals(transaction)) {
-
+            finish();
         } else if (WECHAT_LOGIN.equals(transaction)) {
             if (baseResp.errCode == 0) {
                 // The cast holds because only login requests carry the WECHAT_LOGIN transaction.
