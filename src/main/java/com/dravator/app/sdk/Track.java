@@ -65,10 +65,10 @@ public class Track {
                         }
                     }
                     end = System.currentTimeMillis();
-                    // The sleep equals the time this pass took when that is under 1000 ms. A 30 ms
-                    // pass is followed by a 30 ms sleep; a 1200 ms pass gets no sleep.
+                    // A pass under 1000 ms sleeps the rest of the second; a 1200 ms pass gets no
+                    // sleep.
                     if (end - start < 1000) {
-                        Thread.sleep(end - start);
+                        Thread.sleep(1000 - (end - start));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
