@@ -324,7 +324,7 @@ public class TransferDialog {
             @Override
             public void subscribe(@NonNull FlowableEmitter<MyResource<GCAnswerTransferResult>> emitter) throws Throwable {
 
-                Map<String, Object> valueMap = new HashMap<>();
+                Map<String, String> valueMap = new HashMap<>();
                 valueMap.put("client_id", CommonData.get().getClientId());
                 valueMap.put("channel_id", AppConfigUtils.getChannelId());
                 valueMap.put("umeng_oaid", CommonData.get().getUmegOaid());
