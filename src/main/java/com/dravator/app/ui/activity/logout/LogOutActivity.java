@@ -11,7 +11,6 @@ import com.dravator.app.sdk.gcapi.Api;
 import com.dravator.app.ui.activity.ActivityManager;
 import com.dravator.app.ui.base.AppBaseActivity;
 import com.dravator.app.ui.dialog.ExceptionDialog;
-import com.dravator.app.ui.dialog.LoadingUtils;
 import com.dravator.app.utils.APPToast;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.WXFGException;
@@ -78,7 +77,7 @@ public class LogOutActivity extends AppBaseActivity implements View.OnClickListe
                 .subscribe(response -> {
                     // The loading hint is dismissed before either branch, so it does not stay up
                     // under the error dialog or after finishing.
-                    LoadingUtils.get().dismiss();
+                    hideLoadingHint();
                     WXFGException exception = response.getException();
                     if (exception != null){
                         ExceptionDialog.get().show(LogOutActivity.this, exception, new ExceptionDialog.Listener() {

@@ -191,7 +191,7 @@ public class ThawRedEnvelopeActivity extends AppBaseActivity implements View.OnC
             // At 100 % the button asks for a withdrawal instead of offering another video.
             if (progress.get("" + thawRedEnvelope) >= 100f) {
                 APPToast.show("您需先完成 1 次元宝提现以验证收款账户");
-            } else if (AppData.get().getToDayThawRedEnvelope() > 10) {
+            } else if (AppData.get().getToDayThawRedEnvelope() >= 10) {
                 APPToast.show("今日解冻次数已用尽，请明日再来");
             } else {
                 rewardVideo();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.app.R;
-import com.dravator.app.common.data.AppData;
+import com.dravator.common.data.CommonData;
 import com.dravator.app.ui.activity.ActivityManager;
 
 import java.util.List;
@@ -81,13 +81,13 @@ public class Adapter extends RecyclerView.Adapter{
 
             viewHolder._ImageViewSW.setVisibility(View.VISIBLE);
             // The selected state mirrors the stored recommend flag each time the row binds.
-            viewHolder._ImageViewSW.setSelected(AppData.get().getRecommend());
+            viewHolder._ImageViewSW.setSelected(CommonData.get().getRecommend());
             viewHolder._ImageViewSW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This flips the stored value first, then rebinds every row so the switch
                     // reads the new value.
-                    AppData.get().setRecommend(!AppData.get().getRecommend());
+                    CommonData.get().setRecommend(!CommonData.get().getRecommend());
                     notifyDataSetChanged();
                 }
             });
