@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.dravator.stub.server.CoreServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -41,6 +43,10 @@ public class AppStart {
         CoreServer server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
         try {
             AppRun.freshInstall();
+            // animations off, as a device's developer option does: with native graphics the quiz's
+            // endless Lottie frames keep the main looper from ever going idle
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                    Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
             SplashActivity splash = AppRun.launch();
             Dialog agreement = awaitDialogWith(R.id._TextViewAgree, 5000);
             show("1-splash", splash, agreement);
