@@ -51,7 +51,7 @@ public class TransferDialogTest {
     }
 
     /** Taps the view and waits for this toast. */
-    static void tapForToast(View view, String toast) throws InterruptedException {
+    public static void tapForToast(View view, String toast) throws InterruptedException {
         ShadowToast.reset();
         view.performClick();
         await(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 5000);
