@@ -17,8 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -33,11 +37,23 @@ public final class AppRun {
             "com.dravator.sdk.event.track.impl.db_event.DBHelper",
             "com.dravator.app.ui.activity.main.MainActivity"};
 
+    /** The activities this runner brought up; a fresh install closes those of the last test. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     private AppRun() {
     }
 
     /** A new install: no singleton of an earlier test, BuildConfig read again as at process start. */
     public static void freshInstall() throws Exception {
+        // The last test's screens would go on answering their own late callbacks (the quiz's
+        // music player among them) in this test.
+        for (ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        STARTED.clear();
         for (String name : SINGLETONS) {
             Field f = Class.forName(name).getDeclaredField("instance");
             f.setAccessible(true);
@@ -50,7 +66,7 @@ public final class AppRun {
     public static SplashActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return started(Robolectric.buildActivity(SplashActivity.class, intent).setup());
     }
 
     /**
@@ -105,7 +121,12 @@ public final class AppRun {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
         }, timeoutMs);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private static <A extends Activity> A started(ActivityController<A> controller) {
+        STARTED.add(controller);
+        return controller.get();
     }
 
     /** The dialog on top that holds a view with this id. */
