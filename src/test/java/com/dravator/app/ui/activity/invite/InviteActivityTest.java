@@ -1,0 +1,84 @@
+package com.dravator.app.ui.activity.invite;
+
+import static com.dravator.app.AppRun.await;
+import static com.dravator.app.AppRun.awaitStarted;
+import static com.dravator.app.ui.dialog.transfer.TransferDialogTest.tapForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import androidx.core.content.FileProvider;
+
+import com.dravator.app.AppRun;
+import com.dravator.app.BuildConfig;
+import com.dravator.app.R;
+import com.dravator.app.ui.activity.main.MainActivity;
+import com.dravator.common.data.CommonData;
+import com.dravator.common.enums.GCClient3SdkPlatform;
+import com.dravator.stub.server.CoreServer;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The test plays WeChat: its package is installed, and the share request arrives at it. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteActivityTest {
+    private CoreServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
+        AppRun.freshInstall();
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void oneKeyInviteSharesTheRenderedCardToWeChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppRun.toQuiz();
+        CommonData.get().setGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID, "wx_test");
+        main.findViewById(R.id._LottieAnimationViewInvite).performClick();
+        InviteActivity invite = awaitStarted(main, InviteActivity.class, 5000);
+
+        tapForToast(invite.findViewById(R.id._ImageViewIntiveExec), "请您输入邀请码");
+
+        invite.findViewById(R.id._ImageViewOneKeyInvite).performClick();
+        Intent request = await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) ? next : null;
+        }, 10000);
+        File card = new File(invite.getCacheDir(), "images/share_null.png");
+        assertNotNull(BitmapFactory.decodeFile(card.getPath()));
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(request.getExtras());
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", card).toString(),
+                ((WXImageObject) req.message.mediaObject).imagePath);
+    }
+}
