@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The review prompt, sign-out and WeChat sign-in screens the code offers but nothing opens today. */
+/** The review prompt, sign-out, picture and WeChat sign-in screens the code offers but nothing opens today. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDialogTest {
     private Activity activity;
@@ -71,6 +71,27 @@ public class MarketDialogTest {
         LogOutDialog.show(activity, () -> calls.add("log out"));
         awaitDialogWith(R.id._TextViewCancel, 5000).findViewById(R.id._TextViewConfirm).performClick();
         assertEquals(Arrays.asList("confirm", "log out"), calls);
+    }
+
+    @Test
+    public void pictureDialogReportsReceiveAndNextLevel() throws Exception {
+        List<String> calls = new ArrayList<>();
+        PictureCorrectDialog.Listener listener = new PictureCorrectDialog.Listener() {
+            @Override
+            public void onReceive() {
+                calls.add("receive");
+            }
+
+            @Override
+            public void onNext() {
+                calls.add("next");
+            }
+        };
+        PictureCorrectDialog.show(activity, listener);
+        awaitDialogWith(R.id._TextViewNextLevel, 5000).findViewById(R.id._TextViewNextLevel).performClick();
+        PictureCorrectDialog.show(activity, listener);
+        awaitDialogWith(R.id._TextViewNextLevel, 5000).findViewById(R.id._TextViewReceive).performClick();
+        assertEquals(Arrays.asList("next", "receive"), calls);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -31,10 +32,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** The test plays WeChat: its package is installed, and the share request arrives at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,10 @@ public class InviteActivityTest {
         wx.applicationInfo.metaData = new Bundle();
         wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        // each test has its own data folder; FileProvider keeps the paths of the first it saw
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     @After
@@ -67,6 +75,7 @@ public class InviteActivityTest {
         main.findViewById(R.id._LottieAnimationViewInvite).performClick();
         InviteActivity invite = awaitStarted(main, InviteActivity.class, 5000);
 
+        assertEquals("第1位", ((TextView) invite.findViewById(R.id._ViewInviteItem1).findViewById(R.id._TextViewTitle)).getText().toString());
         tapForToast(invite.findViewById(R.id._ImageViewIntiveExec), "请您输入邀请码");
 
         invite.findViewById(R.id._ImageViewOneKeyInvite).performClick();
@@ -74,7 +83,25 @@ public class InviteActivityTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) ? next : null;
         }, 10000);
-        File card = new File(invite.getCacheDir(), "images/share_null.png");
+        assertSharedToWeChat(request, new File(invite.getCacheDir(), "images/share_null.png"));
+    }
+
+    @Test
+    public void shareScreenSharesItsCardWithTheCodeItWasGiven() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonData.get().setGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID, "wx_test");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(app, ShareActivity.class).putExtra("code", "AB12")).setup().get();
+        assertEquals("AB12", ((TextView) share.findViewById(R.id.TextViewInviteCode)).getText().toString());
+        Intent request = await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) ? next : null;
+        }, 10000);
+        assertSharedToWeChat(request, new File(share.getCacheDir(), "images/share_AB12.png"));
+    }
+
+    private static void assertSharedToWeChat(Intent request, File card) {
+        Application app = RuntimeEnvironment.getApplication();
         assertNotNull(BitmapFactory.decodeFile(card.getPath()));
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.fromBundle(request.getExtras());

@@ -4,6 +4,7 @@ import static com.dravator.app.AppRun.await;
 import static com.dravator.app.AppRun.awaitStarted;
 import static com.dravator.app.ui.dialog.transfer.TransferDialogTest.tapForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -61,5 +62,9 @@ public class ThawRedEnvelopeActivityTest {
         // nine more videos today
         CommonData.get().putInt("thaw_red_envelope" + DateUtils.yyyy_MM_dd.format(new Date()), 10);
         tapForToast(play, "今日解冻次数已用尽，请明日再来");
+
+        thaw.findViewById(R.id._ImageViewRule).performClick();
+        ThawRedEnvelopeRuleActivity rule = awaitStarted(thaw, ThawRedEnvelopeRuleActivity.class, 5000);
+        assertTrue(((TextView) rule.findViewById(R.id._TextViewRuleContent)).getText().toString().startsWith("1.新用户"));
     }
 }
