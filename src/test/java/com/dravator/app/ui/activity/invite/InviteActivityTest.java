@@ -23,6 +23,7 @@ import com.dravator.app.R;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
+import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -63,7 +64,8 @@ public class InviteActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TransferDialogTest.settle();
         server.stop();
     }
 

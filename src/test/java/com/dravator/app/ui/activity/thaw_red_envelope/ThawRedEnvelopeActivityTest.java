@@ -16,6 +16,7 @@ import com.dravator.app.common.data.AppData;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.utils.DateUtils;
+import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
 
 import org.junit.After;
@@ -37,7 +38,8 @@ public class ThawRedEnvelopeActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TransferDialogTest.settle();
         server.stop();
     }
 

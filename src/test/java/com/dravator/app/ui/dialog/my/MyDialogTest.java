@@ -24,6 +24,7 @@ import com.dravator.app.ui.activity.feedback.FeedbackActivity;
 import com.dravator.app.ui.activity.logout.LogOutActivity;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
+import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
 
 import org.junit.After;
@@ -47,7 +48,8 @@ public class MyDialogTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TransferDialogTest.settle();
         server.stop();
     }
 

@@ -4,9 +4,11 @@ import static com.dravator.app.AppRun.await;
 import static com.dravator.app.AppRun.awaitDialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferDialogTest {
@@ -46,8 +49,20 @@ public class TransferDialogTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        settle();
         server.stop();
+    }
+
+    /**
+     * Lets the quiz's in-flight steps (the 1.5 s pause before the next question, its load) land in
+     * this test, so that none reaches the next test's main looper.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     /** Taps the view and waits for this toast. */
