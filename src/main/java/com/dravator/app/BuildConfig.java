@@ -2,7 +2,8 @@ package com.dravator.app;
 
 /**
  * Build settings that WApplication.initWSdk reads by reflection.
- * The servers point at the local core-server stand-in (stubs/server); vendor app keys stay empty.
+ * The servers point at the local core-server stand-in (stubs/server); the WeChat and Umeng keys are
+ * local placeholders that no vendor knows, the other vendor app keys stay empty.
  */
 public final class BuildConfig {
     public static final boolean DEBUG = true;
@@ -31,9 +32,9 @@ public final class BuildConfig {
     public static final String SERVER_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApZ3kkRw9Yx4I5VaBG2t8e5Ggx6loFuAM9ZFf9silNbKJqW/CzviW1dzGkCufu1c3qbF4WaKkuAUhHTfZmfaRC5nffCau+K88diwQUoMWFW7AgKmpoz35b7hoBcbx4YQ+PLzhGEBB06Kpg3S1XcX2CStokrXmJejNdjbNMTGXm0uroaCujnucYc6mOXL6gwGlFaunM6OcT9YVREj5SqeV0YUwCTwbbhfWLOD31horxrCcFkbyFOQMs5vO+CmuzegHnfdWKOpqkOp2kWt6vA4qhveQvq58b3y88PQlCDvqjEZgU/blTXBfU0X8wBeJV1HcFqM0QTRbZriiGeD7So4xTwIDAQAB";
     public static final String SERVER_PRIVATE_KEY = "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQClneSRHD1jHgjlVoEba3x7kaDHqWgW4Az1kV/2yKU1sompb8LO+JbV3MaQK5+7VzepsXhZoqS4BSEdN9mZ9pELmd98Jq74rzx2LBBSgxYVbsCAqamjPflvuGgFxvHhhD48vOEYQEHToqmDdLVdxfYJK2iSteYl6M12Ns0xMZebS6uhoK6Oe5xhzqY5cvqDAaUVq6czo5xP1hVESPlKp5XRhTAJPBtuF9Ys4PfWGivGsJwWRvIU5Ayzm874Ka7N6Aed91Yo6mqQ6naRa3q8DiqG95C+rnxvfLzw9CUIO+qMRmBT9uVNcF9TRfzAF4lXUdwWozRBNFtmuKIZ4PtKjjFPAgMBAAECggEAAQGRDVBx1Qaio6d8eE3D0MmiSXWvgT3jqSydamcpAiQYBkX8lcGSw43uHlV2PQBvmFv/PJVBxbw8yZSbmMPN7YARq3Qvb0wkgZIBOzK6wsB7FS0EJDeCNl/bAkk/ne35gqLcBZN3cuiN7kIaYrBQ9QFlARpvhFvlHAHI8uEmM62IzYQhZmvJa3ONr0s8kDoIpcu5ia3fhvUgPKElu4dl28bk5h6AqEUCNTsHTIN1L+DK2jU3urNzNsjiVQFARuf0IXE5D6YzanYpWXdsoyk0UX8/g2tWZByHmNS4nRy4SUvU8NRSMYCeEOYpBJXW9yE1zsMTqgvGpcJJpyy5UZcQbQKBgQC1hrax7IkAprxQnjfbGU/ztxz6YcZCNYdkQTNKNf1U/xyPTbJJUAJscSnW7K48oXSsJgEKKK20wecTIjvvOdhzA+JmxJTbR6EGZDDkpVnJZ+CqfqSOq4sAjwDMJUAXVexN7A8k90ZVPUUuXtNE7YxJiED7in0LtY0R0IDIhxCrTQKBgQDpkD7FIGF7OSUvnyO3RWtWHXaGCevGPCQ+5DUpmqzPVnC6RLw0s2o+lh+Yr8RVhDxBtzw2tncbYX60mare9HMatEaW+XynJebNJ0QMK3DR1nJYIM2jalOZqayB0vUUlTwUJL+bn7vHs1zHWoxd+i/S7p10K5q4Pn7b5FvCkEWpCwKBgBMBrfNnPtkQnDscteB9AAAWtjQJNMcN78UxhntIt+PEamseyYIfnIFaP/U/BudWSG8V85nqtHVusBEyzm+38M/qIjR8dNGY6GVQ7EWkgogyFjYD2JsPnxhJ4N1/MPzAhGOMSfGm6nhWV/4I87oN3Vh9qcAsufcV5VVuLW3Rpo8pAoGANOxMbNpzfDpspKfIrgR6196BNsoUtKx4AhAvw6eatLh/fpWIl+B3mIrnye856661AKcGa9dYkcm7riyLvU1ir5Bd1mPdzPoXnDDjiGZngAS5kCKOthKnss/xmNE2W12daWsSR68gG5YW1c08tSa1o3QSFXqz6j+u+yB5clLClhUCgYEAqJZKfhz6I5tXB+N0XmVITfyMcgHVLCIxgxOkqlyZO2gF0Zuz1F0KZDEWAkecGssSptfcuWXSPGJeKCbUL9s/DLLgYd0S1yDCqIjdKXt0gGl0sdRWWzCZorBW2o2I5MprRJw+0MSok9laGAkSwAqJUSpUdx9eCWWN0UP3NgvMyxE=";
 
-    public static final String WECHAT_APPID = "";
-    public static final String UMENG_APPKEY = "";
-    public static final String UMENG_MESSAGE_SECRET = "";
+    public static final String WECHAT_APPID = "wx_local_placeholder";
+    public static final String UMENG_APPKEY = "local_umeng_placeholder";
+    public static final String UMENG_MESSAGE_SECRET = "local_umeng_message_placeholder";
     public static final String GROMORE_APPID = "";
     /** Ad units: the names the stand-in ad network and the core-server stand-in's config use. */
     public static final String GROMORE_ADUNITID_SPLASH = "local_splash";

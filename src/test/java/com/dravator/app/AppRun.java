@@ -13,6 +13,8 @@ import com.dravator.app.common.data.AppData;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.activity.splash.SplashActivity;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -35,7 +38,7 @@ public final class AppRun {
             "com.dravator.sdk.gc.api.GCCoreApi", "com.dravator.app.sdk.gcapi.Api",
             "com.dravator.app.sdk.AD", "com.dravator.app.sdk.GameSdk",
             "com.dravator.sdk.event.track.impl.db_event.DBHelper",
-            "com.dravator.app.ui.activity.main.MainActivity"};
+            "com.dravator.app.ui.activity.main.MainActivity", "com.umeng.message.PushAgent"};
 
     /** The activities this runner brought up; a fresh install closes those of the last test. */
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
@@ -59,7 +62,21 @@ public final class AppRun {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // FileProvider keeps the paths of the first data folder it saw; each test has its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         ((WApplication) RuntimeEnvironment.getApplication()).initWSdk();
+    }
+
+    /** Home, then back to the app: every started screen stops, then the given one starts again. */
+    public static void homeAndBack(Activity screen) {
+        ActivityController<?> back = null;
+        for (ActivityController<?> controller : STARTED) {
+            controller.pause().stop();
+            back = controller.get() == screen ? controller : back;
+        }
+        back.restart().resume();
     }
 
     /** The launcher's start of SplashActivity. */

@@ -108,6 +108,16 @@ public class CoreServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.matches("/download/app-\\d+\\.apk")) {
+                // the update's file: its content is its name, whose MD5 client/update announces
+                byte[] apk = path.substring("/download/".length(), path.length() - 4).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, apk.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(apk);
+                }
+                return;
+            }
             String body = read(exchange.getRequestBody());
             Map<String, Object> request = body.isEmpty() ? new HashMap<String, Object>()
                     : GSON.<Map<String, Object>>fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
@@ -210,6 +220,10 @@ public class CoreServer {
                 info.put("type", action.get("action_type"));
                 info.put("adPlatform", "GROMORE");
                 info.put("dayTimes", 0);
+                if ("splash_cold".equals(action.get("name")) || "splash_hot".equals(action.get("name"))) {
+                    info.put("adType", "SPLASH");
+                    info.put("adUnitId", BuildConfig.GROMORE_ADUNITID_SPLASH);
+                }
                 return ok(encrypted("data", GSON.toJson(info)));
             case "ad/update/action":
                 return ok(encrypted("data", GSON.toJson(adAction(user, decrypt(request)))));
@@ -348,13 +362,12 @@ public class CoreServer {
                 "enabledAdInterstitialFull", "enabledAdSplashHot", "enabledAdPreloading",
                 "enabledAdPreloadingRewardedVideo", "enabledAdPreloadingNative",
                 "enabledAdPreloadingInterstitialFull", "showNativeAdClose", "showNativeAdBackground",
-                "enabledFirstStartSplash"}) {
+                "enabledFirstStartSplash", "enabledAdInterstitial", "enabledServerFlowAdUnit"}) {
             ad.put(on, true);
         }
-        for (String off : new String[]{"enabledAdBanner", "enabledAdInterstitial", "enabledAdFullScreenVideo",
+        for (String off : new String[]{"enabledAdBanner", "enabledAdFullScreenVideo",
                 "enabledAdDraw", "enabledAdPreloadingBanner", "enabledAdPreloadingInterstitial",
-                "enabledAdPreloadingFullScreenVideo", "enabledAdPreloadingDraw", "enabledFlowAdUnit",
-                "enabledServerFlowAdUnit"}) {
+                "enabledAdPreloadingFullScreenVideo", "enabledAdPreloadingDraw", "enabledFlowAdUnit"}) {
             ad.put(off, false);
         }
         for (String interval : new String[]{"adSplashIntervals", "adSplashPreloadingIntervals", "adNativeIntervals",

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.dravator.app.BuildConfig;
 import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -75,7 +76,7 @@ public class WXEntryActivityTest {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
-        args.content = "weixin://sendresp?appid=wx_test";
+        args.content = "weixin://sendresp?appid=" + BuildConfig.WECHAT_APPID;
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(app, args));
         Intent answer = shadowOf(app).getNextStartedActivity();
@@ -87,7 +88,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void loginHandsWeChatsCodeToTheListener() {
-        WXEntryActivity.login(app, "wx_test", listener);
+        WXEntryActivity.login(app, BuildConfig.WECHAT_APPID, listener);
         answerLogin(BaseResp.ErrCode.ERR_OK, "wx-code-1");
         assertEquals("wx-code-1", code);
         assertNull(error);
@@ -95,7 +96,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void refusedLoginReachesTheListenerAsAuthFailure() {
-        WXEntryActivity.login(app, "wx_test", listener);
+        WXEntryActivity.login(app, BuildConfig.WECHAT_APPID, listener);
         answerLogin(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         assertNull(code);
         assertEquals(ErrorInfo.WECHAT_AUTH_FAILURE.getException().getCode(), error.getCode());

@@ -21,8 +21,6 @@ import com.dravator.app.AppRun;
 import com.dravator.app.BuildConfig;
 import com.dravator.app.R;
 import com.dravator.app.ui.activity.main.MainActivity;
-import com.dravator.common.data.CommonData;
-import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
 import com.tencent.mm.opensdk.constants.Build;
@@ -38,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** The test plays WeChat: its package is installed, and the share request arrives at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +53,6 @@ public class InviteActivityTest {
         wx.applicationInfo.metaData = new Bundle();
         wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-        // each test has its own data folder; FileProvider keeps the paths of the first it saw
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     @After
@@ -73,7 +65,6 @@ public class InviteActivityTest {
     public void oneKeyInviteSharesTheRenderedCardToWeChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = AppRun.toQuiz();
-        CommonData.get().setGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID, "wx_test");
         main.findViewById(R.id._LottieAnimationViewInvite).performClick();
         InviteActivity invite = awaitStarted(main, InviteActivity.class, 5000);
 
@@ -91,7 +82,6 @@ public class InviteActivityTest {
     @Test
     public void shareScreenSharesItsCardWithTheCodeItWasGiven() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CommonData.get().setGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID, "wx_test");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
                 new Intent(app, ShareActivity.class).putExtra("code", "AB12")).setup().get();
         assertEquals("AB12", ((TextView) share.findViewById(R.id.TextViewInviteCode)).getText().toString());

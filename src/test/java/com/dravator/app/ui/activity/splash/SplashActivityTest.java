@@ -6,9 +6,12 @@ import static com.dravator.app.AppRun.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravator.app.AppRun;
@@ -23,6 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -77,6 +84,37 @@ public class SplashActivityTest {
         update.findViewById(R.id._TextViewExit).performClick();
         assertTrue(update.isFinishing());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void optionalUpdateDownloadsAndItsInstallButtonStartsTheInstaller() throws Exception {
+        server.updateCategory = "OPTIONAL_UPDATE";
+        SplashActivity splash = AppRun.launch();
+        agree();
+        UpdateActivity update = awaitStarted(splash, UpdateActivity.class, 20000);
+        update.findViewById(R.id._TextViewUpdate).performClick();
+        View install = update.findViewById(R.id._TextViewInstall);
+        await(() -> install.getVisibility() == View.VISIBLE, 20000);
+        shadowOf(update.getApplication()).clearNextStartedActivities();
+        install.performClick();
+        Intent installer = shadowOf(update.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        File apk = new File(update.getCacheDir(), "apk/" + installer.getData().getLastPathSegment());
+        assertEquals("app-2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Home and back: the hot splash shows its ad over the quiz and leaves when the ad closes. */
+    @Test
+    public void backFromTheBackgroundTheSplashShowsItsAdAndLeavesWhenItCloses() throws Exception {
+        MainActivity main = AppRun.toQuiz();
+        AppRun.homeAndBack(main);
+        SplashActivity hot = awaitStarted(main, SplashActivity.class, 10000);
+        ViewGroup ad = hot.findViewById(R.id._FrameLayoutAd);
+        await(() -> ad.getChildCount() > 0, 10000);
+        assertFalse(hot.isFinishing());
+        ad.getChildAt(0).performClick();
+        await(hot::isFinishing, 5000);
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.dravator.app.BuildConfig;
 import com.dravator.app.R;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
-import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.sdk.wechat.WXEntryActivity;
 import com.dravator.stub.server.CoreServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -62,7 +61,6 @@ public class WeChatBindingTest {
     public void theSplashWaitsForWeChatBindingAndThenGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = AppRun.launch();
-        CommonData.get().setGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID, "wx_test");
         awaitDialogWith(R.id._TextViewAgree, 5000).findViewById(R.id._TextViewAgree).performClick();
         View login = splash.findViewById(R.id._WXLoginView);
         await(() -> login.getVisibility() == View.VISIBLE, 60000);
@@ -86,7 +84,7 @@ public class WeChatBindingTest {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
-        args.content = "weixin://sendresp?appid=wx_test";
+        args.content = "weixin://sendresp?appid=" + BuildConfig.WECHAT_APPID;
         args.bundle = bundle;
         MMessageActV2.send(app, args);
         Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).create();

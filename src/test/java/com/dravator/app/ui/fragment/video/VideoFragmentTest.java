@@ -15,6 +15,8 @@ import com.dravator.app.common.data.AppData;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.utils.AnswerAmountUtils;
 import com.dravator.app.utils.DF;
+import com.dravator.common.data.CommonData;
+import com.dravator.sdk.ad.framework.adinfo.AdType;
 import com.dravator.stub.server.CoreServer;
 
 import org.junit.After;
@@ -82,6 +84,23 @@ public class VideoFragmentTest {
             }
             assertEquals("+" + DF.F_2.format(AnswerAmountUtils.getAnswerShowAmount(credited, AppData.get().getRatio())) + "元", shown);
         }
+        awaitQuestion(main, 7);
+    }
+
+    /** The cancel counter's every 2nd step (interstitialTarget1ExecTimes) shows the interstitial. */
+    @Test
+    public void everySecondCancelledLevelEnvelopeShowsTheInterstitial() throws Exception {
+        for (int n = 1; n <= 6; n++) {
+            if (n > 1) {
+                awaitQuestion(main, n);
+            }
+            assertEquals(0, CommonData.get().getLatestAdCloseTime(AdType.INTERSTITIAL_FULL));
+            answer(main, true);
+            if (n % 3 == 0) {
+                awaitDialogWith(R.id._ImageViewCancel, 5000).findViewById(R.id._ImageViewCancel).performClick();
+            }
+        }
+        AppRun.await(() -> CommonData.get().getLatestAdCloseTime(AdType.INTERSTITIAL_FULL) > 0, 10000);
         awaitQuestion(main, 7);
     }
 
