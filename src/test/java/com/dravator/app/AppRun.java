@@ -3,8 +3,12 @@ package com.dravator.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +16,9 @@ import com.dravator.app.answer.db.DB;
 import com.dravator.app.common.data.AppData;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.activity.splash.SplashActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import androidx.core.content.FileProvider;
 
@@ -144,6 +151,43 @@ public final class AppRun {
     private static <A extends Activity> A started(ActivityController<A> controller) {
         STARTED.add(controller);
         return controller.get();
+    }
+
+    /** The test plays WeChat: its package, with the OpenSDK version the SDK asks for, is installed. */
+    public static void installWeChat() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /**
+     * Answers a sign-in request that the SDK sent to WeChat through the SDK's own channel, as
+     * WeChat does; gives the intent that reaches the app's WeChat entry.
+     */
+    public static Intent answerWeChatLogin(Intent request, int errCode, String authCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = authCode;
+        resp.state = req.state;
+        resp.transaction = req.transaction;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
+        args.content = "weixin://sendresp?appid=" + BuildConfig.WECHAT_APPID;
+        args.bundle = bundle;
+        if (!MMessageActV2.send(app, args)) {
+            throw new AssertionError("WeChat's answer was not sent");
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The dialog on top that holds a view with this id. */

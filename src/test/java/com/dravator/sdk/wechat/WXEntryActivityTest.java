@@ -2,17 +2,12 @@ package com.dravator.sdk.wechat;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
+import com.dravator.app.AppRun;
 import com.dravator.app.BuildConfig;
 import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,35 +46,14 @@ public class WXEntryActivityTest {
     @Before
     public void installWeChat() {
         app = RuntimeEnvironment.getApplication();
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = WECHAT;
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = WECHAT;
-        wx.applicationInfo.metaData = new Bundle();
-        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
-        shadowOf(app.getPackageManager()).installPackage(wx);
+        AppRun.installWeChat();
     }
 
     /** Takes the sign-in request the SDK sent to WeChat and answers it through the SDK's channel. */
     private void answerLogin(int errCode, String authCode) {
         Intent request = shadowOf(app).getNextStartedActivity();
         assertEquals(WECHAT, request.getComponent().getPackageName());
-        SendAuth.Req req = new SendAuth.Req(request.getExtras());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = errCode;
-        resp.code = authCode;
-        resp.state = req.state;
-        resp.transaction = req.transaction;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
-        args.content = "weixin://sendresp?appid=" + BuildConfig.WECHAT_APPID;
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(app, args));
-        Intent answer = shadowOf(app).getNextStartedActivity();
+        Intent answer = AppRun.answerWeChatLogin(request, errCode, authCode);
         // the manifest routes WeChat's <package>.wxapi.WXEntryActivity to this activity
         assertEquals(WXEntryActivity.class.getName(),
                 app.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity);

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -23,7 +20,6 @@ import com.dravator.app.R;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
@@ -46,13 +42,7 @@ public class InviteActivityTest {
     public void setUp() throws Exception {
         server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
         AppRun.freshInstall();
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = wx.packageName;
-        wx.applicationInfo.metaData = new Bundle();
-        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AppRun.installWeChat();
     }
 
     @After

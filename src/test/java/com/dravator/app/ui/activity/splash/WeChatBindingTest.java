@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 
 import com.dravator.app.AppRun;
@@ -21,9 +18,7 @@ import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
 import com.dravator.sdk.wechat.WXEntryActivity;
 import com.dravator.stub.server.CoreServer;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +38,7 @@ public class WeChatBindingTest {
         server = CoreServer.start(BuildConfig.LOCAL_SERVER_PORT);
         server.weChatBeforeLogin = true;
         AppRun.freshInstall();
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = wx.packageName;
-        wx.applicationInfo.metaData = new Bundle();
-        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AppRun.installWeChat();
     }
 
     @After
@@ -73,21 +62,7 @@ public class WeChatBindingTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) ? next : null;
         }, 5000);
-        SendAuth.Req req = new SendAuth.Req(request.getExtras());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        resp.state = req.state;
-        resp.transaction = req.transaction;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
-        args.content = "weixin://sendresp?appid=" + BuildConfig.WECHAT_APPID;
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        Robolectric.buildActivity(WXEntryActivity.class, AppRun.answerWeChatLogin(request, BaseResp.ErrCode.ERR_OK, "wx-code-1")).create();
 
         awaitStarted(splash, MainActivity.class, 60000);
         assertEquals(View.GONE, login.getVisibility());
