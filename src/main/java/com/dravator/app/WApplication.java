@@ -217,7 +217,7 @@ public class WApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                activities.remove(activity);
             }
         });
     }
