@@ -279,12 +279,13 @@ public class BaseAppCompatActivity<VM extends BaseViewModel> extends AppCompatAc
             if(layoutId != 0) {
                 try {
                     // Content is set before setStatusBar and initView so that both can find views.
-                    // An exception from either is printed and onCreate carries on.
+                    // An exception from either is printed and rethrown.
                     setContentView(layoutId);
                     setStatusBar();
                     initView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
 
