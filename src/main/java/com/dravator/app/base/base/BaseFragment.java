@@ -299,5 +299,21 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDetach() {
+        // The hints are bound to the host activity, so they are released here and rebuilt on the
+        // next attach.
+        if (loading != null)
+            loading.cancel();
+        if (error != null)
+            error.cancel();
+        if (success != null)
+            success.cancel();
+        loading = null;
+        error = null;
+        success = null;
+        super.onDetach();
+    }
+
     protected int getLayoutId() {return 0;}
 }
