@@ -792,10 +792,9 @@ public class AppData {
      */
     public int getAnswerAmount() {
         try {
-            // Reads the field directly rather than through getGCAnswerUserInfo, so this returns 0
-            // until the info has been set or loaded from storage. The same applies to getRatio,
-            // which falls back to 10.
-            return _GCAnswerUserInfo.getAmount();
+            // Reads through getGCAnswerUserInfo, so persisted info is loaded when needed. Without
+            // any info this returns 0. The same applies to getRatio, which falls back to 10.
+            return getGCAnswerUserInfo().getAmount();
         } catch (Exception e) {
             return 0;
         }
@@ -803,7 +802,7 @@ public class AppData {
 
     public int getRatio() {
         try {
-            return _GCAnswerUserInfo.getRatio();
+            return getGCAnswerUserInfo().getRatio();
         } catch (Exception e) {
             return 10;
         }
