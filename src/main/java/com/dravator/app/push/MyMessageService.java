@@ -14,6 +14,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.common.UPushNotificationChannel;
 import com.umeng.message.entity.UMessage;
+import com.dravator.app.R;
 import com.dravator.app.utils.APPLOG;
 
 import org.json.JSONObject;
@@ -56,6 +57,7 @@ public class MyMessageService extends UmengMessageService {
             builder = new Notification.Builder(this);
         }
         builder.setContentTitle(msg.title)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(msg.text)
                 .setTicker(msg.ticker)
                 .setWhen(System.currentTimeMillis())

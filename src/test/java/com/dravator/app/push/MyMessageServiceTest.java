@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ public class MyMessageServiceTest {
         assertEquals(1, posted.size());
         Notification n = posted.get(0);
         assertEquals("0.3元", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(n.getSmallIcon());
 
         n.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
