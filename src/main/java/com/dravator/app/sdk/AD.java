@@ -874,7 +874,7 @@ public class AD {
         }
         if(CommonData.get().isDisabledAd(AdType.INTERSTITIAL)) {
             SDKLOG.log("W==>>AD", "loadInterstitialAd \u7528\u6237\u7981\u7528\u5e7f\u544a\u7c7b\u578b");
-            if(listener != null) listener.onException(ErrorInfo.AD_ERROR_USER_DISABLED_AD_TODAY.getException());
+            if(listener != null) listener.onException(ErrorInfo.AD_ERROR_USER_DISABLED_AD.getException());
             return null;
         }
         if(CommonData.get().isDisabledAdToDay()) {
@@ -1018,7 +1018,7 @@ public class AD {
             SDKLOG.log("W==>>AD","\u8fd0\u884c\u73af\u5883\u4e0d\u5b89\u5168");
             return null;
         }
-        if(CommonData.get().getGCAuthClientConfig().getAdConfig().getEnabledAdInterstitial()) {
+        if(CommonData.get().getGCAuthClientConfig().getAdConfig().getEnabledAdInterstitialFull()) {
 
         }else{
             if(listener != null) listener.onException(ErrorInfo.AD_ERROR_SELF_TYPE_NOT_ENABLED.getException());
@@ -1189,7 +1189,7 @@ public class AD {
         }
         // The remaining checks require a GroMore config and an initialized SDK. Preloading cannot
         // start before myInit has succeeded.
-        if(gcAdConfig.getEnabledAd() == false) {
+        if(gcAdConfig.getEnabledAd() == null || gcAdConfig.getEnabledAd() == false) {
             return;
         }
         GCGromoreAdConfig gcGromoreAdConfig = gcAuthClientConfig.getGromoreAdConfig();

@@ -59,6 +59,7 @@ public class ADTest {
         adConfig.setEnabledAdSplash(true);
         adConfig.setEnabledAdRewardedVideo(true);
         adConfig.setEnabledAdInterstitial(true);
+        adConfig.setEnabledAdInterstitialFull(true);
         adConfig.setEnabledAdNative(true);
         adConfig.setAdNativeIntervals(60);
         adConfig.setAdRewardedVideoIntervals(30);
