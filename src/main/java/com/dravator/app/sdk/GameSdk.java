@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -320,13 +321,15 @@ public class GameSdk {
             }
             data.put(key, value.toString());
         }
-        for (String key : extras.keySet()) {
-            Object value = extras.get(key);
-            if (key == null || value == null) {
+        synchronized (extras) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (key == null || value == null) {
 
-                continue;
+                    continue;
+                }
+                data.put(key, value.toString());
             }
-            data.put(key, value.toString());
         }
 
 
@@ -571,7 +574,7 @@ public class GameSdk {
 
         // This map is shared by all callbacks of this call. Timestamps and counters accumulate in
         // it and are sent with both the SHOW and CLOSE reports.
-        Map<String, Object> extras = new HashMap<>();
+        Map<String, Object> extras = Collections.synchronizedMap(new HashMap<>());
         extras.put("target", target);
 
 
@@ -612,6 +615,7 @@ public class GameSdk {
 
                     // A load that finishes later is shown right away. The static flag is set
                     // before show(), as on every show path here.
+                    rewardedVideoAd.setTarget(target.toString());
                     REWARDED_VIDEO = true;
                     rewardedVideoAd.show(GameSdk.get().getContext());
 
@@ -756,6 +760,10 @@ public class GameSdk {
                         if (listener != null) {
                             listener.onFailure(ErrorInfo.AD_ERROR_REWARDED_VIDEO_VERIFY_FAILURE.getException());
                         }
+                        rewardedVideoAd.destory();
+                        if (GameSdk.get().getVideoAdShowListener() != null) {
+                            GameSdk.get().getVideoAdShowListener().onClose();
+                        }
                         return;
                     }
 
@@ -765,6 +773,10 @@ public class GameSdk {
                         if (reward_listener[0] != null) {
                             reward_listener[0].onFailure(ErrorInfo.AD_ERROR_REWARDED_VIDEO_VERIFY_FAILURE.getException());
                             reward_listener[0] = null;
+                        }
+                        rewardedVideoAd.destory();
+                        if (GameSdk.get().getVideoAdShowListener() != null) {
+                            GameSdk.get().getVideoAdShowListener().onClose();
                         }
                         return;
                     }
