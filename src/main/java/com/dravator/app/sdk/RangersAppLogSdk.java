@@ -11,7 +11,9 @@ public class RangersAppLogSdk {
     public static RangersAppLogSdk get() {
         if (instance == null) {
             synchronized (RangersAppLogSdk.class) {
-                instance = new RangersAppLogSdk();
+                if (instance == null) {
+                    instance = new RangersAppLogSdk();
+                }
             }
         }
         return instance;
