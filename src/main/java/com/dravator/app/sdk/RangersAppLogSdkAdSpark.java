@@ -15,7 +15,7 @@ import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.common.utils.StringUtils;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,9 @@ public class RangersAppLogSdkAdSpark {
     public static RangersAppLogSdkAdSpark get() {
         if (instance == null) {
             synchronized (RangersAppLogSdkAdSpark.class) {
-                instance = new RangersAppLogSdkAdSpark();
+                if (instance == null) {
+                    instance = new RangersAppLogSdkAdSpark();
+                }
             }
         }
         return instance;
@@ -64,8 +66,8 @@ public class RangersAppLogSdkAdSpark {
 
 
         // The whole map becomes the event's JSON parameters, category entry included.
-        // ConcurrentHashMap rejects nulls, so a null key or value makes putAll throw.
-        Map<String, Object> param = new ConcurrentHashMap<>();
+        // HashMap accepts null values, so entries with a null value are copied as well.
+        Map<String, Object> param = new HashMap<>();
         param.putAll(event);
         JSONObject jsonObject = new JSONObject(param);
         appLogInstance.onEventV3(category.toString(), jsonObject);
