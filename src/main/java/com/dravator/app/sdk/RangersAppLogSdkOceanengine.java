@@ -15,6 +15,7 @@ import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.common.utils.StringUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,7 +33,9 @@ public class RangersAppLogSdkOceanengine {
     public static RangersAppLogSdkOceanengine get() {
         if (instance == null) {
             synchronized (RangersAppLogSdkOceanengine.class) {
-                instance = new RangersAppLogSdkOceanengine();
+                if (instance == null) {
+                    instance = new RangersAppLogSdkOceanengine();
+                }
             }
         }
         return instance;
@@ -64,8 +67,8 @@ public class RangersAppLogSdkOceanengine {
         Object category = event.get(Track.CATEGORY);
 
 
-        // ConcurrentHashMap rejects nulls, so a null key or value in the event makes putAll throw.
-        Map<String, Object> param = new ConcurrentHashMap<>();
+        // HashMap keeps null values; a null key in the event makes the JSONObject constructor throw.
+        Map<String, Object> param = new HashMap<>();
         param.putAll(event);
         JSONObject jsonObject = new JSONObject(param);
         appLogInstance.onEventV3(category.toString(), jsonObject);
