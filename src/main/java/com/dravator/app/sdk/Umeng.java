@@ -234,11 +234,11 @@ public class Umeng implements com.dravator.sdk.umeng.Umeng.IUmeng {
             Map<String, String> param = new HashMap<>();
             Set<String> keyset = event.keySet();
             for (String key : keyset) {
-                param.put(key, event.get(key).toString());
+                Object value = event.get(key);
+                if (value != null) param.put(key, value.toString());
             }
-            // The event id is the string form of the whole parameter map, so different parameter
-            // values give different ids.
-            MobclickAgent.onEvent(context, param.toString(), param);
+            // The event id is the string form of the category, so events are grouped by category.
+            MobclickAgent.onEvent(context, category.toString(), param);
         } catch (Exception e) {
             e.printStackTrace();
         }
