@@ -20,9 +20,12 @@ public class WEC implements com.dravator.sdk.gc.api.WEC.ED {
     public static WEClient getE() {
         if (encryptClient == null) {
             synchronized (WEC.class) {
-                encryptClient = new WEClient();
-                encryptClient.setClientPrivateKey(CommonData.get().getCLIENT_PRIVATE_KEY());
-                encryptClient.setServerPublicKey(CommonData.get().getSERVER_PUBLIC_KEY());
+                if (encryptClient == null) {
+                    WEClient client = new WEClient();
+                    client.setClientPrivateKey(CommonData.get().getCLIENT_PRIVATE_KEY());
+                    client.setServerPublicKey(CommonData.get().getSERVER_PUBLIC_KEY());
+                    encryptClient = client;
+                }
             }
         }
         return encryptClient;
