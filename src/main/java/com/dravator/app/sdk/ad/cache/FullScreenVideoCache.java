@@ -159,8 +159,8 @@ public class FullScreenVideoCache extends BaseCache {
             if (listener != null) {
                 listener.onLoadFailure(error);
             }
-            // Runs on the thread that delivered this callback. loadNext(error) may block that
-            // thread for 5 s.
+            // Runs on the thread that delivered this callback. Any wait in loadNext(error) happens
+            // on a pool thread.
             loadNext(error);
         }
 
@@ -229,8 +229,8 @@ public class FullScreenVideoCache extends BaseCache {
 
 
     /**
-     * Only error code 1 has its own handling: AD is re-initialised, then the calling thread blocks
-     * for 5000 ms. Other non-null errors end here, and a null error goes to loadNext().
+     * Only error code 1 has its own handling: AD is re-initialised, then a pool thread waits
+     * 5000 ms and calls load(). Other non-null errors end here, and a null error goes to loadNext().
      */
     private void loadNext(AdError adError) {
         SDKLOG.log(TAG, "loadNext");
@@ -238,12 +238,18 @@ public class FullScreenVideoCache extends BaseCache {
             SDKLOG.log(TAG, "loadNext adError : " + adError.toString());
 
             if (adError.getCode() == 1) {
-                try {
-                    AD.get().init(context);
-                    Thread.sleep(5000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                AD.get().init(context);
+                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            Thread.sleep(5000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        load();
+                    }
+                });
             }
         } else {
             loadNext();
@@ -322,17 +328,19 @@ public class FullScreenVideoCache extends BaseCache {
 
         // Skips when a ready ad exists or a request is in flight, so repeated start or loadNext
         // calls do not stack requests.
-        if (fullScreenVideoAd != null && fullScreenVideoAd.isReady()) {
-            SDKLOG.log(TAG, "已经预加载");
-            return;
+        synchronized (this) {
+            if (fullScreenVideoAd != null && fullScreenVideoAd.isReady()) {
+                SDKLOG.log(TAG, "已经预加载");
+                return;
+            }
+            if (loadIng) {
+                SDKLOG.log(TAG, "已经在加载中");
+                return;
+            }
+            available = false;
+            //触发提前加载
+            loadIng = true;
         }
-        if (loadIng) {
-            SDKLOG.log(TAG, "已经在加载中");
-            return;
-        }
-        available = false;
-        //触发提前加载
-        loadIng = true;
         fullScreenVideoAd = AdClient.get().loadFullScreenVideoAd(
                 FullScreenVideoAdParams.builder()
                         .setContext(context)
