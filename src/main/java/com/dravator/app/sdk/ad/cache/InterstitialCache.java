@@ -395,15 +395,17 @@ public class InterstitialCache extends BaseCache {
             return;
         }
 
-        if (this.loadIng) {
-            SDKLOG.log(TAG, "已经在加载中");
-            return;
-        }
+        synchronized (this) {
+            if (this.loadIng) {
+                SDKLOG.log(TAG, "已经在加载中");
+                return;
+            }
 
-        available = false;
-        // loadIng is set before the request, so a callback delivered during the call leaves it
-        // cleared instead of having it overwritten afterwards.
-        this.loadIng = true;
+            available = false;
+            // loadIng is set before the request, so a callback delivered during the call leaves it
+            // cleared instead of having it overwritten afterwards.
+            this.loadIng = true;
+        }
         // The returned ad replaces the field. isAvailable and getInterstitialFullAd see it only
         // after this call returns.
         interstitialFullAd = AdClient.get().loadInterstitialAd(
