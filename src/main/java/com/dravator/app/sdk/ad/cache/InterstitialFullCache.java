@@ -195,8 +195,8 @@ public class InterstitialFullCache extends BaseCache {
                 listener.onLoadFailure(adError);
             }
 
-            // Only code 1 acts: it reinitialises AD and then sleeps 5 s on the thread that
-            // delivered this callback. Other codes start no new load from here.
+            // Only code 1 acts: it reinitialises AD and then loads again after 5 s on a pool
+            // thread. Other codes start no new load from here.
             loadNext(adError);
         }
 
@@ -282,12 +282,18 @@ public class InterstitialFullCache extends BaseCache {
             switch (adError.getCode()) {
                 case 1:
                     //重新初始化
-                    try {
-                        AD.get().init(context);
-                        Thread.currentThread().sleep(5000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    AD.get().init(context);
+                    AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Thread.sleep(5000);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            load();
+                        }
+                    });
                     break;
             }
         } else {
@@ -386,21 +392,23 @@ public class InterstitialFullCache extends BaseCache {
             return;
         }
 
-        if (this.loadIng) {
-            SDKLOG.log(TAG, "已经在加载中");
-            return;
-        }
+        synchronized (this) {
+            if (this.loadIng) {
+                SDKLOG.log(TAG, "已经在加载中");
+                return;
+            }
 
-        //判断是否达到广告上限
-        if (AD.get().isMaxLimtAd(AdType.INTERSTITIAL_FULL)) {
-            SDKLOG.log(TAG, "今天广告次数已经达到上限");
-            return;
-        }
+            //判断是否达到广告上限
+            if (AD.get().isMaxLimtAd(AdType.INTERSTITIAL_FULL)) {
+                SDKLOG.log(TAG, "今天广告次数已经达到上限");
+                return;
+            }
 
-        available = false;
-        // loadIng is set before the request, so a callback delivered during the call leaves it
-        // cleared instead of having it overwritten afterwards.
-        this.loadIng = true;
+            available = false;
+            // loadIng is set before the request, so a callback delivered during the call leaves it
+            // cleared instead of having it overwritten afterwards.
+            this.loadIng = true;
+        }
         // The returned ad replaces the field. isAvailable and getInterstitialFullAd see it only
         // after this call returns.
         interstitialFullAd = AdClient.get().loadInterstitialFullAd(
