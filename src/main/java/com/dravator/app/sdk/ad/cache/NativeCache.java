@@ -214,7 +214,7 @@ public class NativeCache extends BaseCache {
         return true;
     }
 
-    public void load() {
+    public synchronized void load() {
         SDKLOG.log(TAG, "load adUnitId:" + adUnitId);
 
         if (!isEnabledCache()) {
