@@ -280,7 +280,7 @@ public class RewardedVideoCache extends BaseCache {
      * Guards run in order: cache enabled, an ad already ready, a load in flight, daily cap. Only
      * after all pass is the request posted to the main thread.
      */
-    private void load() {
+    private synchronized void load() {
         if (!isEnabledCache()) {
             SDKLOG.log(TAG, "缓冲未开启");
             return;
@@ -301,6 +301,7 @@ public class RewardedVideoCache extends BaseCache {
             return;
         }
 
+        loadIng = true;
         AppThreadPoolUtils.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
