@@ -224,6 +224,11 @@ public class NativeAdImpl implements NativeAd {
 
     @Override
     public void destory() {
+        if (null != feedAd) {
+            feedAd.destroy();
+            feedAd = null;
+        }
+        listener = null;
     }
 
     /**
