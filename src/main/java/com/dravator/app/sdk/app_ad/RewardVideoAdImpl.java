@@ -207,7 +207,10 @@ public class RewardVideoAdImpl implements RewardedVideoAd {
 
     @Override
     public void destory() {
-
+        if (null != rewardVideoAd && null != rewardVideoAd.getMediationManager()) {
+            rewardVideoAd.getMediationManager().destroy();
+        }
+        rewardVideoAd = null;
     }
 
     private void load() {
