@@ -101,6 +101,7 @@ public class InterstitialFullCache implements InterstitialFullAd {
                 // A newly loaded ad replaces the previous one. isReady and show both read this
                 // field.
                 _TTFullScreenVideoAd = ad;
+                loadingIng = false;
                 if (listener != null) {
                     listener.onLoadSuccess(null);
                 }
