@@ -235,7 +235,7 @@ public class NativeCache implements NativeAd {
 
             @Override
             public void onRenderSuccess(View view, float v, float v1, boolean b) {
-                isRenderViewAvailable = true;
+                renderViewAvailable = true;
                 if (listener != null) {
                     // The view is fetched only while a listener is attached. Without one,
                     // renderView keeps the view from an earlier render.
