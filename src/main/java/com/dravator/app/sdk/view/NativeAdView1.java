@@ -105,6 +105,7 @@ public class NativeAdView1 extends RelativeLayout implements View.OnClickListene
             // null is still put into the extended parameters.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAdView);
             target = typedArray.getString(R.styleable.NativeAdView_target);
+            typedArray.recycle();
         }
 
         // Loading starts during construction, so the ad request goes out as soon as the view is
