@@ -13,13 +13,19 @@ import java.util.Map;
 public class FeedbackRepository extends BaseRepository {
 
     /**
-     * The request starts in onActive, which runs each time observers go from none to active. A
-     * stopped and restarted screen therefore sends it again.
+     * The request starts in the first onActive only, so a stopped and restarted screen does not
+     * send it again.
      */
     public LiveData<MyResource<Boolean>> createGCFeedback(Map<String, Object> input) {
         return new LiveData<MyResource<Boolean>>() {
+            private boolean started;
+
             @Override
             protected void onActive() {
+                if (started) {
+                    return;
+                }
+                started = true;
                 ApiThreadPoolUtils.getInstance().runSubThread(new Runnable() {
                     @Override
                     public void run() {
