@@ -13,9 +13,11 @@ public class AgentWeb {
     }
 
     private final WebView webView;
+    private final WebLifeCycle webLifeCycle;
 
     private AgentWeb(WebView webView) {
         this.webView = webView;
+        this.webLifeCycle = new WebLifeCycle(webView);
     }
 
     public static Builder with(Activity activity) {
@@ -24,6 +26,10 @@ public class AgentWeb {
 
     public WebView getWebView() {
         return webView;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
     }
 
     /**
