@@ -194,6 +194,7 @@ public class InviteActivity extends AppBaseActivity implements View.OnClickListe
      * its listener shares it when done.
      */
     private void shhare() {
+        code = TextViewInviteCode.getText().toString().trim();
         File f = new File(getCacheDir() + "/images/share_" + code + ".png");
         if (f.exists()) {
             WXEntryActivity.share(this, f);

@@ -66,7 +66,7 @@ public class InviteActivityTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) ? next : null;
         }, 10000);
-        assertSharedToWeChat(request, new File(invite.getCacheDir(), "images/share_null.png"));
+        assertSharedToWeChat(request, new File(invite.getCacheDir(), "images/share_.png"));
     }
 
     @Test
