@@ -112,7 +112,7 @@ public class WeChatLoginActivity extends AppBaseActivity implements View.OnClick
                 }
                 @Override
                 public void onFailure(WXFGException e) {
-
+                    APPToast.show("微信登录失败，请重试");
                 }
             });
         }
