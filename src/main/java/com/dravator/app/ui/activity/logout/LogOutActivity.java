@@ -67,11 +67,14 @@ public class LogOutActivity extends AppBaseActivity implements View.OnClickListe
 
     /**
      * The request runs on an io thread and its single result is handled on the main thread. The
-     * emitter sends one item and never completes.
+     * emitter sends one item and then completes.
      */
     private void logOut(){
         showLoadingHint();
-        Flowable.create((FlowableOnSubscribe<MyResource<Boolean>>) emitter -> emitter.onNext(Api.get().createGCIdiomLogOut()), BackpressureStrategy.DROP)
+        Flowable.create((FlowableOnSubscribe<MyResource<Boolean>>) emitter -> {
+                    emitter.onNext(Api.get().createGCIdiomLogOut());
+                    emitter.onComplete();
+                }, BackpressureStrategy.DROP)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
