@@ -111,8 +111,13 @@ public class MainActivity extends AppBaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        fragments.put(VideoFragment.class.getCanonicalName(), VideoFragment.newInstance());
-        initFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id._FrameLayout);
+        if (restored instanceof VideoFragment){
+            fragments.put(VideoFragment.class.getCanonicalName(), restored);
+        } else {
+            fragments.put(VideoFragment.class.getCanonicalName(), VideoFragment.newInstance());
+            initFragment();
+        }
         showFragment(fragments.get(VideoFragment.class.getCanonicalName()));
         NotifiUtil.getInstance().updataNotifi();
 
