@@ -62,6 +62,7 @@ public class Adapter extends RecyclerView.Adapter{
         viewHolder1._ImageViewIcon.setOnClickListener(onClickListener);
 
         // 三个开关
+        viewHolder1._Switch.setOnCheckedChangeListener(null);
         if ("个性化推荐".equals(item.name)) {
             viewHolder1._Switch.setVisibility(View.VISIBLE);
             viewHolder1._ImageViewEnter.setVisibility(View.GONE);
