@@ -99,11 +99,10 @@ public class SplashActivity extends AppBaseActivity {
     private SeekBar _SeekBar;
 
     /**
-     * These fields are static so a hot ad preloaded by one SplashActivity can be shown by a later
-     * one. initView reassigns the container each time, so it always points at the newest
-     * instance's view.
+     * The ad fields are static so a hot ad preloaded by one SplashActivity can be shown by a later
+     * one. The container belongs to each instance and is set in initView.
      */
-    private static FrameLayout _FrameLayoutAd;
+    private FrameLayout _FrameLayoutAd;
     private static SplashAd _SplashAd;
     /**
      * Filled by preloadAd after an ad closes and read by the next hot start in loadAdHot. That is
@@ -400,7 +399,7 @@ public class SplashActivity extends AppBaseActivity {
             finish();
             return;
         }
-        if (gcCommonClientConfig.getAppStoreReview()) {
+        if (Boolean.TRUE.equals(gcCommonClientConfig.getAppStoreReview())) {
             APPLOG.log(TAG, "Review");
             go();
             return;
@@ -822,6 +821,11 @@ public class SplashActivity extends AppBaseActivity {
                     try {
                         GCAuthClientConfig authClientConfig = GsonUtils.get().gson().fromJson(rkv, GCAuthClientConfig.class);
                         CommonData.get().setGCAuthClientConfig(authClientConfig);
+                        GCAdConfig adConfig = authClientConfig.getAdConfig();
+                        if (null != adConfig && adConfig.getEnabledAd()) {
+                            AD.get().init(SplashActivity.this);
+                        }
+                        emitter.onNext(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                         get(emitter);
@@ -1117,9 +1121,9 @@ public class SplashActivity extends AppBaseActivity {
                             GCActionConfigInfo data = resource.getData();
                             if (null != data) {
                                 String adUnitId = data.getAdUnitId();
-                                // post() defers the load until the container has been laid out.
-                                // Before layout, getWidth() and getHeight() return 0.
-                                _FrameLayoutAd.post(new Runnable() {
+                                // The container was laid out when the closed ad was shown, so
+                                // its size is read and the load runs at once.
+                                runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         int width = _FrameLayoutAd.getWidth();
