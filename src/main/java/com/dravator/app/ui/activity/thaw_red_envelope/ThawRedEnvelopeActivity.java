@@ -228,7 +228,7 @@ public class ThawRedEnvelopeActivity extends AppBaseActivity implements View.OnC
             @Override
             public void run() {
                 // 逐步增加进度
-                for (int i = 0; i < progress.intValue(); i++) {
+                for (int i = 0; i <= progress.intValue(); i++) {
                     try {
                         // 线程休眠10毫秒
                         Thread.sleep(10);
@@ -274,6 +274,7 @@ public class ThawRedEnvelopeActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onSuccess(List<GCRewardResult> rewards) {
                 LoadingUtils.get().dismiss();
+                startAd = false;
                 AppData.get().addThawRedEnvelope();
                 refreshUI();
                 play();
@@ -282,6 +283,7 @@ public class ThawRedEnvelopeActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onFailure(WXFGException e) {
                 LoadingUtils.get().dismiss();
+                startAd = false;
                 APPToast.show(ExceptionUtils.getMessage(e));
             }
         });
