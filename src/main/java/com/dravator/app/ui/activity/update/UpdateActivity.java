@@ -166,6 +166,7 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
             downloadManager.download();
         } catch (Exception e) {
             e.printStackTrace();
+            error(e);
         }
     }
 
@@ -235,6 +236,10 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
     public void error(Throwable e) {
         APPToast.show("出现错误");
         finish();
+        if (LISTENER != null) {
+            if (_GCClientUpdate != null && _GCClientUpdate.getUpdateCategory() == GCUpdateCategory.FORCE_UPDATE) LISTENER.onExit();
+            else LISTENER.onNotUpdate();
+        }
     }
 
     @Override
@@ -257,6 +262,7 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         _GCClientUpdate = null;
+        LISTENER = null;
     }
 
     @Override

@@ -87,6 +87,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void forcedUpdateWhoseDownloadFailsClosesTheApp() throws Exception {
+        server.updateCategory = "FORCE_UPDATE";
+        SplashActivity splash = AppRun.launch();
+        agree();
+        UpdateActivity update = awaitStarted(splash, UpdateActivity.class, 20000);
+        server.stop();
+        update.findViewById(R.id._TextViewUpdate).performClick();
+        await(update::isFinishing, 20000);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void optionalUpdateDownloadsAndItsInstallButtonStartsTheInstaller() throws Exception {
         server.updateCategory = "OPTIONAL_UPDATE";
         SplashActivity splash = AppRun.launch();
