@@ -160,7 +160,7 @@ public class BindAlipayDialog {
 
                             @Override
                             public void onExit() {
-
+                                LoadingUtils.get().dismiss();
                             }
                         });
 
@@ -169,9 +169,11 @@ public class BindAlipayDialog {
                     } else {
 
                         // Ticks carry 0, 1, 2, … every 10 s, starting 10 s after subscribe. The
-                        // value first exceeds 15 at tick 16, about 170 s in. From then on the
-                        // loading indicator is closed if auth still hasn't returned.
+                        // value first exceeds 15 at tick 16, about 170 s in. At that tick the
+                        // loading indicator is closed if auth still hasn't returned, and the
+                        // ticks stop then or once auth has returned.
                         Observable.interval(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                                .takeUntil((Long aLong) -> aLong > 15 || aliPayCall)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
                                     if (aLong > 15 && !aliPayCall) {
                                         LoadingUtils.get().dismiss();
