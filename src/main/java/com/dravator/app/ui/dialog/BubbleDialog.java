@@ -34,6 +34,7 @@ public class BubbleDialog {
 
         View view = View.inflate(context, R.layout.dialog_bubble, null);
         dialog = new Dialog(context, R.style.AppDiaLogTheme);
+        final Dialog current = dialog;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(view);
         // This runs after setCanceledOnTouchOutside(true), so neither back nor an outside tap
@@ -49,7 +50,7 @@ public class BubbleDialog {
         ((ImageView) view.findViewById(R.id._ImageViewOpen)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                current.dismiss();
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -76,7 +77,7 @@ public class BubbleDialog {
             public void onClick(View v) {
                 // Only cancelling is counted, before the dialog closes. Opening does not count.
                 AppData.get().addRedEnveploeCancel();
-                dialog.dismiss();
+                current.dismiss();
                 if (listener != null) {
                     listener.onFailure();
                 }
