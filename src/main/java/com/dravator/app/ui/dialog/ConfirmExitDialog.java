@@ -21,6 +21,7 @@ public class ConfirmExitDialog {
     public static void show(Context context, UserAgreementDialog.Listener listener) {
         View view = View.inflate(context, R.layout.dialog_confirm_exit, null);
         dialog = new BaseDialog(context, R.style.AppDiaLogTheme);
+        final Dialog shown = dialog;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(view);
         // Set after setCanceledOnTouchOutside(true), which leaves the dialog closable only through
@@ -40,8 +41,8 @@ public class ConfirmExitDialog {
             public void onClick(View v) {
                 // Dismiss only if still showing, so a repeated tap doesn't dismiss twice. The
                 // listener is still called.
-                if (dialog != null && dialog.isShowing())
-                    dialog.dismiss();
+                if (shown != null && shown.isShowing())
+                    shown.dismiss();
 
                 if (listener != null) {
                     listener.onAgree();
@@ -52,8 +53,8 @@ public class ConfirmExitDialog {
         textViewConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null && dialog.isShowing())
-                    dialog.dismiss();
+                if (shown != null && shown.isShowing())
+                    shown.dismiss();
 
                 if (listener != null) {
                     listener.onDisagree();
