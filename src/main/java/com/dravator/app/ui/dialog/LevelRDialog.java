@@ -36,6 +36,7 @@ public class LevelRDialog {
     public static void show(Context context, Listener listener) {
         View view = View.inflate(context, R.layout.dialog_level, null);
         dialog = new Dialog(context, R.style.AppDiaLogTheme);
+        final Dialog shownDialog = dialog;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(view);
         // This must come after setCanceledOnTouchOutside(true), which re-enables cancelling. In
@@ -51,7 +52,7 @@ public class LevelRDialog {
         _ImageViewOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                shownDialog.dismiss();
 
                 if (listener != null) {
                     listener.onSuccess();
@@ -79,7 +80,7 @@ public class LevelRDialog {
                 // Counted on every cancel tap, before the dialog is dismissed.
                 AppData.get().addRedEnveploeCancel();
 
-                dialog.dismiss();
+                shownDialog.dismiss();
 
                 if (listener != null) {
                     listener.onFailure();
