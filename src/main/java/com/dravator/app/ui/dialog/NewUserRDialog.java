@@ -35,14 +35,15 @@ public class NewUserRDialog {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();
+        final Dialog current = dialog;
 
         ImageView _ImageViewExec = view.findViewById(R.id._ImageViewExec);
         _ImageViewExec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                if (current != null && current.isShowing()) {
+                    current.dismiss();
                 }
 
                 // Runs after the dismiss, so the listener is free to open another dialog.
