@@ -70,6 +70,9 @@ public class PermissionHintDialog {
         } catch (Exception e) {
             e.printStackTrace();
             dialog.dismiss();
+            if (callback != null) {
+                callback.onDenied(new ArrayList<>(), false);
+            }
         }
     }
 }
