@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -46,6 +47,7 @@ public class WeChatTransferIng {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
+        dialog.setOnDismissListener(clearOnDismiss(dialog));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -113,6 +115,7 @@ public class WeChatTransferIng {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
+        dialog.setOnDismissListener(clearOnDismiss(dialog));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -171,6 +174,17 @@ public class WeChatTransferIng {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static DialogInterface.OnDismissListener clearOnDismiss(final Dialog shown) {
+        return new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        };
     }
 
     public interface Listener {
