@@ -126,7 +126,7 @@ public class IngotsTranasferDialog {
                     _TextViewProgress.setText(AppData.get().getUserLevel() + "/50");
                 }
                 else{
-                    _RelativeLayoutTransferRule.setVisibility(View.VISIBLE);
+                    _RelativeLayoutTransferRule.setVisibility(View.GONE);
                     _TextViewRule.setText("等级达到40级");
                     _ProgressBar.setMax(40);
                     _ProgressBar.setProgress(AppData.get().getUserLevel());
