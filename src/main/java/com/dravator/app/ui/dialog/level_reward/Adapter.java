@@ -65,9 +65,10 @@ public class Adapter extends RecyclerView.Adapter
         holder._ProgressBar.setMax(item.answerCount);
         holder._ProgressBar.setProgress(AppData.get().getAnswerSuccessNum());
         
-        // A claimed tier shows the claimed image and gets no new click listener.
+        // A claimed tier shows the claimed image and has its click listener cleared.
         if (AppData.get().isReceive(item.level)) { // 是否领取过了
             holder._ImageViewStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_button_ylq));
+            holder._ImageViewStatus.setOnClickListener(null);
         } else {
             int ncount = item.answerCount;
             
@@ -163,6 +164,7 @@ public class Adapter extends RecyclerView.Adapter
             holder._TextViewLockHint.setVisibility(View.VISIBLE);
             holder._TextViewLockAmount.setVisibility(View.VISIBLE);
             
+            Glide.with(context).clear(holder._ImageViewAvatar);
             holder._ImageViewAvatar.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_lock));
             
             holder._TextViewLockHint.setVisibility(View.VISIBLE);
