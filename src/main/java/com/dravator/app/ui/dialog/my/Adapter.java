@@ -82,6 +82,10 @@ public class Adapter extends RecyclerView.Adapter{
             viewHolder._ImageViewSW.setVisibility(View.VISIBLE);
             // The selected state mirrors the stored recommend flag each time the row binds.
             viewHolder._ImageViewSW.setSelected(CommonData.get().getRecommend());
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder._ImageViewEnter.setOnClickListener(null);
+            viewHolder._ImageViewIcon.setOnClickListener(null);
+            viewHolder._TextViewTitle.setOnClickListener(null);
             viewHolder._ImageViewSW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
