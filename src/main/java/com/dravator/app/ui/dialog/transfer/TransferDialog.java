@@ -486,6 +486,12 @@ public class TransferDialog {
                     checkUpdateLevel();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                LoadingUtils.get().dismiss();
+                SDKLOG.log(TAG, "transfer:" + throwable.toString());
+            }
         });
     }
 
@@ -665,7 +671,7 @@ public class TransferDialog {
                         // an empty list.
                         for (int i = 0; i < ratios.size(); i++) {
                             if (ratios.get(i).getRatio().intValue() == transfer.getRatio().intValue()) {
-                                index = i;
+                                index = i + 1;
                             }
                         }
 
