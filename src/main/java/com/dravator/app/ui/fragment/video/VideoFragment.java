@@ -154,6 +154,8 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
     private double newValue = 0;
     private boolean playAddAnim = false;
     private boolean refreshR = false;
+    private Thread pollThread;
+    private Thread barrageThread;
 
     public VideoFragment() {
 
@@ -175,16 +177,17 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_video_1, container, false);
         initView(view);
-        new Thread(new Runnable() {
+        pollThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every second for the life of the process. Visibility is decided here, but
+                // Polls every second for the life of the fragment's view. Visibility is decided here, but
                 // every view change is posted to the main thread because views may only be touched
                 // there.
                 while (true) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
+                        return;
                     }
                     if (AppData.get().getEnabledBubble1()) {
                         long bubbleTimestamp = AppData.get().getLatestRewardBubbleTimestamp("ANSWER_BUBBLE_1");
@@ -301,7 +304,8 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             }
-        }).start();
+        });
+        pollThread.start();
         return view;
     }
 
@@ -620,7 +624,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
             }
         });
         refreshR = true;
-        new Thread(new Runnable() {
+        barrageThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -630,6 +634,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                         Thread.sleep(30000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     if (AppData.get().getShowBarrage()) {
                         AppThreadPoolUtils.getInstance().runOnMainThread(new Runnable() {
@@ -661,7 +666,8 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             }
-        }).start();
+        });
+        barrageThread.start();
 
         if (AppData.get().getEnabledCommercialize()) {
             _RelativeLayoutRInfo.setVisibility(View.VISIBLE);
@@ -1023,8 +1029,10 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                                                 if (data.size() == 0) {
                                                     rewardVideo("ANSWER_SUCCESS");
                                                 } else {
+                                                    boolean shown = false;
                                                     for (GCRewardResult result : data) {
                                                         if (GCRewardType.RED_ENVELOPE.name().equalsIgnoreCase(result.getRewardType())) {
+                                                            shown = true;
                                                             Integer amount = Integer.valueOf(result.getRewardValue());
                                                             RewardResuleDialog.show(getActivity(), DF.F_2.format(AnswerAmountUtils.getAnswerShowAmount(amount, AppData.get().getRatio())), new RewardResuleDialog.Listener() {
                                                                 @Override
@@ -1036,6 +1044,9 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                                                                 }
                                                             });
                                                         }
+                                                    }
+                                                    if (!shown) {
+                                                        waitNext();
                                                     }
                                                 }
                                             }
@@ -1102,7 +1113,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id._TextViewA1) {
+        if (id == R.id._TextViewA1 && _Question != null) {
             // Both options are disabled before anything else, so a second tap cannot score or
             // advance twice. refreshUI enables them again.
             _TextViewA1.setEnabled(false);
@@ -1133,7 +1144,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                     waitNext();
                 }
             }
-        } else if (id == R.id._TextViewA2) {
+        } else if (id == R.id._TextViewA2 && _Question != null) {
             _TextViewA1.setEnabled(false);
             _TextViewA2.setEnabled(false);
             if (_TextViewA2.getText() == null) {
@@ -1189,7 +1200,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
             boolean selected = !_ImageViewMusic.isSelected();
             AppData.get().setMusic(selected);
             _ImageViewMusic.setSelected(AppData.get().getMusic());
-            if (AppData.get().getMusic()) {
+            if (AppData.get().getMusic() && _Question != null) {
                 //播放音乐
                 _VideoViewMp3.release();
                 _VideoViewMp3.setEnableAudioFocus(false);
@@ -1257,6 +1268,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         int intervals = AD.get().getIntervals(AdType.REWARDED_VIDEO);
         if (intervals > 0) {
             APPToast.show("视频冷却中,请" + intervals + "秒后在试");
+            waitNext();
             return;
         }
         LoadingUtils.get().show(getActivity());
@@ -1273,8 +1285,10 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                         // Only red-envelope results open a dialog. Closing one refreshes the
                         // amounts, moves to the next question, and records the label's time. This
                         // also happens for the bubble labels.
+                        boolean shown = false;
                         for (GCRewardResult result : rs) {
                             if (GCRewardType.RED_ENVELOPE.name().equalsIgnoreCase(result.getRewardType())) {
+                                shown = true;
                                 Integer amount = Integer.valueOf(result.getRewardValue());
                                 RewardResuleDialog.show(getActivity(), DF.F_2.format(AnswerAmountUtils.getAnswerShowAmount(amount, AppData.get().getRatio())), new RewardResuleDialog.Listener() {
                                     @Override
@@ -1288,6 +1302,9 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                                     }
                                 });
                             }
+                        }
+                        if (!shown) {
+                            waitNext();
                         }
                         // Ingots are added from the latest rewarded-video eCPM on every successful
                         // reward, whether or not a red envelope came back.
@@ -1436,6 +1453,13 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         mVideoView.resume();
         refresh();
         refreshAmount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pollThread.interrupt();
+        barrageThread.interrupt();
     }
 
     private void refreshAmount() {

@@ -87,6 +87,22 @@ public class VideoFragmentTest {
         awaitQuestion(main, 7);
     }
 
+    /** A level envelope opened while the rewarded video still cools down moves on to the next question. */
+    @Test
+    public void levelEnvelopeDuringTheVideoCoolDownBringsTheNextQuestion() throws Exception {
+        AppData.get().setReceiveGCAnswerNewUserReward(true);
+        CommonData.get().getGCAuthClientConfig().getAdConfig().setAdRewardedVideoIntervals(60);
+        CommonData.get().setLatestAdCloseTime(AdType.REWARDED_VIDEO);
+        for (int n = 1; n <= 3; n++) {
+            if (n > 1) {
+                awaitQuestion(main, n);
+            }
+            answer(main, true);
+        }
+        awaitDialogWith(R.id._ImageViewOpen, 5000).findViewById(R.id._ImageViewOpen).performClick();
+        awaitQuestion(main, 4);
+    }
+
     /** The cancel counter's every 2nd step (interstitialTarget1ExecTimes) shows the interstitial. */
     @Test
     public void everySecondCancelledLevelEnvelopeShowsTheInterstitial() throws Exception {
