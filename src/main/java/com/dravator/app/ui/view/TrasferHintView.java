@@ -24,6 +24,11 @@ import com.dravator.common.utils.UIUtils;
 
 public class TrasferHintView extends RelativeLayout {
 
+    private AnimatorSet mScrollingAnim;
+    private Runnable mBarrageTask;
+    private volatile Thread mBarrageThread;
+    private boolean mDetached;
+
     public TrasferHintView(Context context) {
         super(context);
         init(context);
@@ -65,7 +70,7 @@ public class TrasferHintView extends RelativeLayout {
         setText(_TextView1);
         setText(_TextView2);
 
-        AnimatorSet mScrollingAnim = new AnimatorSet();
+        mScrollingAnim = new AnimatorSet();
         ObjectAnimator oa = ObjectAnimator.ofFloat(_TextView1, "translationX", 0, -UIUtils.getScreenWidth() - (UIUtils.dip2px(context,300)));
         oa.setInterpolator(new LinearInterpolator());
         oa.setStartDelay(8000);
@@ -99,16 +104,18 @@ public class TrasferHintView extends RelativeLayout {
                 setText(_TextView1);
                 setText(_TextView2);
 
-                mScrollingAnim.start();
+                if (!mDetached) {
+                    mScrollingAnim.start();
+                }
             }
         });
         mScrollingAnim.start();
 
 
-        new Thread(new Runnable() {
+        mBarrageTask = new Runnable() {
             @Override
             public void run() {
-                while (true){
+                while (Thread.currentThread() == mBarrageThread){
                     try {
                         Thread.sleep(500);
                         TrasferHintView.this.post(new Runnable() {
@@ -128,7 +135,32 @@ public class TrasferHintView extends RelativeLayout {
                     }
                 }
             }
-        }).start();
+        };
+        mBarrageThread = new Thread(mBarrageTask);
+        mBarrageThread.start();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached) {
+            mDetached = false;
+            mScrollingAnim.start();
+            mBarrageThread = new Thread(mBarrageTask);
+            mBarrageThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mDetached = true;
+        mScrollingAnim.cancel();
+        Thread thread = mBarrageThread;
+        mBarrageThread = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 }
