@@ -98,7 +98,7 @@ public class NotifiUtil {
                     .setContent(mNotifiPlayerMiniView)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setVisibility(Notification.VISIBILITY_PUBLIC)
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                    .setOnlyAlertOnce(true)
                     .setContentIntent(pendingIntent)
                     .setOngoing(true)
                     .build();
