@@ -58,7 +58,7 @@ public class PushUtils {
                 .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示
                 .setDefaults(NotificationCompat.DEFAULT_ALL)//向通知添加声音、闪灯和振动效果的组合
                 .setSmallIcon(R.mipmap.ic_launcher)//小图标
-                .setBadgeIconType(R.mipmap.ic_launcher);//角标图标类型
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);//角标图标类型
 
         //适配 android 8
         if (Build.VERSION.SDK_INT >= 26) {
