@@ -11,6 +11,12 @@ public class SEUtils {
             // Any failure, including a null player from create(), is swallowed so a sound never
             // breaks the caller.
             MediaPlayer player = MediaPlayer.create(CommonData.get().getContext(), R.raw.success);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
         } catch (Exception e) {
         }
@@ -19,6 +25,12 @@ public class SEUtils {
     public static void playFailure() {
         try {
             MediaPlayer player = MediaPlayer.create(CommonData.get().getContext(), R.raw.failure);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
         } catch (Exception e) {
         }
