@@ -31,6 +31,7 @@ public class ZipUtils {
         }
 
         ZipInputStream inZip = new ZipInputStream(srcFileString);
+        try {
         ZipEntry zipEntry;
         String szName = "";
 
@@ -47,18 +48,23 @@ public class ZipUtils {
                 file.createNewFile();
                 // 获取文件的输出流
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 // 读取（字节）字节到缓冲区
                 while ((len = inZip.read(buffer)) > 0) {
                     // 从缓冲区（0）位置写入（字节）字节
                     out.write(buffer, 0, len);
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
             zipEntry = inZip.getNextEntry();
         }
 
-        // Closing the ZipInputStream also closes the caller's stream.
-        inZip.close();
+        } finally {
+            // Closing the ZipInputStream also closes the caller's stream.
+            inZip.close();
+        }
     }
 }
