@@ -114,7 +114,7 @@ public class CommonData {
     private Map<String, Object> eventExpandParams = new HashMap();
     private Boolean authorizePrivacy = null;
     private IKV kv;
-    private boolean resume = false;
+    private volatile boolean resume = false;
     Thread heartbeatThread = null;
     /**
      * In-memory copy of the stored ad records, filled lazily by getAdRecords.
@@ -1705,7 +1705,7 @@ public class CommonData {
     /**
      * With refresh, the server list replaces the in-memory list and is stored. A null data list
      * leaves memory empty, because clear has already run. If the server call reports an exception,
-     * the stored list is appended to what is already in memory without clearing it. Without
+     * the stored list replaces what is already in memory. Without
      * refresh, the in-memory list is just written back under the raw key. All failures are
      * swallowed.
      */
@@ -1718,6 +1718,7 @@ public class CommonData {
                     String json = kv.getString("gc_ad_unit_flow", null);
                     if(json != null){
                         List<GCAdUnitFlow> list = GsonUtils.get().gson().fromJson(json, new TypeToken<List<GCAdUnitFlow>>(){}.getType());
+                        _GCAdUnitFlow.clear();
                         _GCAdUnitFlow.addAll(list);
                     }
                 }else{
