@@ -43,7 +43,7 @@ public class AESUtils {
             return cipher.doFinal(hexStringToBytes(src));
         } catch (Exception e) {
             e.printStackTrace();
-            return new byte[]{0};
+            throw new IllegalArgumentException("Decryption failed", e);
         }
     }
 
