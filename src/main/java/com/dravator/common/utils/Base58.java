@@ -32,7 +32,14 @@ public class Base58 {
     public static byte[] decode(String input) {
         BigInteger bi = decodeToBigInteger(input);
         byte[] bytes = bi.toByteArray();
-        return bytes;
+        int strip = bytes.length > 0 && bytes[0] == 0 ? 1 : 0;
+        int zeros = 0;
+        while (zeros < input.length() && input.charAt(zeros) == ALPHABET.charAt(0)) {
+            zeros++;
+        }
+        byte[] result = new byte[zeros + bytes.length - strip];
+        System.arraycopy(bytes, strip, result, zeros, bytes.length - strip);
+        return result;
     }
 
     public static BigInteger decodeToBigInteger(String input) {
