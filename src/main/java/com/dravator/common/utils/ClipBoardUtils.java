@@ -21,9 +21,9 @@ public class ClipBoardUtils {
     public static String paste() {
         ClipboardManager clipboardManager = (ClipboardManager) CommonData.get().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-            String addedText = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+            CharSequence addedText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
             if (!TextUtils.isEmpty(addedText))
-                return addedText;
+                return addedText.toString();
         }
         return "";
     }
