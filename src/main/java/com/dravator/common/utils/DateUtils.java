@@ -13,11 +13,11 @@ public class DateUtils {
 
     public static String now() {
         Date date = new Date();
-        String format = simpleDataFormat.format(date);
+        String format = new SimpleDateFormat(FORMAT).format(date);
         return format;
     }
 
     public static Long getDay() {
-        return Long.valueOf(yyyyMMdd.format(new Date()));
+        return Long.valueOf(new SimpleDateFormat("yyyyMMdd").format(new Date()));
     }
 }
