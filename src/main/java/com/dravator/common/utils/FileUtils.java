@@ -45,7 +45,7 @@ public class FileUtils {
                 output.flush();
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 output.close();
@@ -73,14 +73,15 @@ public class FileUtils {
     public static String readToString(String path) {
         File file = new File(path);
         byte[] filecontent = new byte[Long.valueOf(file.length()).intValue()];
-        try {
-            FileInputStream in = new FileInputStream(file);
+        try (FileInputStream in = new FileInputStream(file)) {
             in.read(filecontent);
             in.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             return new String(filecontent, encoding);
