@@ -27,18 +27,19 @@ public class IpUtils {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             // 设置请求方法为GET
             conn.setRequestMethod("GET");
-            // 获取响应流
-            InputStream in = conn.getInputStream();
-            // 读取响应内容
-            byte[] buffer = new byte[1024];
             StringBuilder sb = new StringBuilder();
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                sb.append(new String(buffer, 0, length));
+            // 获取响应流
+            try (InputStream in = conn.getInputStream()) {
+                // 读取响应内容
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = in.read(buffer)) != -1) {
+                    sb.append(new String(buffer, 0, length));
+                }
+            } finally {
+                // 关闭流和连接
+                conn.disconnect();
             }
-            // 关闭流和连接
-            in.close();
-            conn.disconnect();
             // 返回响应内容
             String s = sb.toString();
             JSONObject jsonObject = new JSONObject(s);
