@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.utils.StringUtils;
 
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -21,7 +21,9 @@ public class WXFGConfig {
     public static WXFGConfig get(){
         if (instance == null) {
             synchronized (WXFGConfig.class) {
-                instance = new WXFGConfig();
+                if (instance == null) {
+                    instance = new WXFGConfig();
+                }
             }
         }
         return instance;
@@ -71,11 +73,9 @@ public class WXFGConfig {
             if (StringUtils.isNull(coreHttpUrl) || (!coreHttpUrl.startsWith("http"))) {
                 continue;
             }
-            // The existing list is rebuilt through a HashSet, so earlier duplicates collapse and
-            // the remaining order is hash order, not insertion order. The new URL is appended
-            // after the rebuild without a set check. With list ["a"], adding "a" gives ["a","a"],
-            // and the next add collapses it back to one.
-            Set<String> cacheSet = new HashSet<>();
+            // The existing list is rebuilt through a LinkedHashSet, so earlier duplicates collapse
+            // and the order stays. The new URL is appended only when it is not already there.
+            Set<String> cacheSet = new LinkedHashSet<>();
             for (int i = 0; i < CommonData.get().getCoreHttpUrls().size(); i++) {
                 cacheSet.add(CommonData.get().getCoreHttpUrls().get(i));
             }
@@ -84,7 +84,9 @@ public class WXFGConfig {
             while (it.hasNext()) {
                 CommonData.get().getCoreHttpUrls().add(it.next());
             }
-            CommonData.get().getCoreHttpUrls().add(coreHttpUrl);
+            if (!cacheSet.contains(coreHttpUrl)) {
+                CommonData.get().getCoreHttpUrls().add(coreHttpUrl);
+            }
             cacheSet.clear();
         }
         return this;
@@ -101,7 +103,7 @@ public class WXFGConfig {
         if (StringUtils.isNull(coreHttpUrl) || (!coreHttpUrl.startsWith("http"))) {
             return this;
         }
-        Set<String> cacheSet = new HashSet<>();
+        Set<String> cacheSet = new LinkedHashSet<>();
         for (int i = 0; i < CommonData.get().getCoreHttpUrls().size(); i++) {
             cacheSet.add(CommonData.get().getCoreHttpUrls().get(i));
         }
@@ -110,7 +112,9 @@ public class WXFGConfig {
         while (it.hasNext()) {
             CommonData.get().getCoreHttpUrls().add(it.next());
         }
-        CommonData.get().getCoreHttpUrls().add(coreHttpUrl);
+        if (!cacheSet.contains(coreHttpUrl)) {
+            CommonData.get().getCoreHttpUrls().add(coreHttpUrl);
+        }
         cacheSet.clear();
         return this;
     }
