@@ -67,9 +67,10 @@ public class AdInfo implements Serializable {
             if (adTrackingId != null) {
                 jsonObject.put("ad_tracking_id", adTrackingId);
             }
-            // If adType was never set, name() throws and the catch below logs it. The result then
-            // holds only ecpm and ad_tracking_id, without platforms or unit ids.
-            jsonObject.put("ad_type", adType.name());
+            // If adType was never set, ad_type is omitted and the remaining fields are still written.
+            if (adType != null) {
+                jsonObject.put("ad_type", adType.name());
+            }
             jsonObject.put("group_ad_platform", groupAdPlatform);
             jsonObject.put("child_ad_platform", childAdPlatform);
             jsonObject.put("group_ad_unit_id", groupAdUnitId);
