@@ -21,7 +21,7 @@ public class AdTrack {
     private static volatile AdTrack instance = null;
     private ITrack track;
 
-    private FlowableEmitter<Map<String, Object>> flowableEmitter;
+    private volatile FlowableEmitter<Map<String, Object>> flowableEmitter;
 
     /**
      * Any failure here is swallowed, including a missing tracker class. track then stays null and
@@ -52,7 +52,7 @@ public class AdTrack {
         Flowable.create(new FlowableOnSubscribe<Map<String, Object>>() {
                             @Override
                             public void subscribe(FlowableEmitter<Map<String, Object>> e) throws Throwable {
-                                flowableEmitter = e;
+                                flowableEmitter = e.serialize();
                             }
                         },
                 BackpressureStrategy.DROP)
