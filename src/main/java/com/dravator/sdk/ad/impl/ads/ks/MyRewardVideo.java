@@ -44,6 +44,7 @@ public class MyRewardVideo extends MediationCustomRewardVideoLoader {
             public void run() {
                 KsLoadManager loadManager = KsAdSDK.getLoadManager();
                 if (loadManager == null) {
+                    callLoadFail(-1, "load manager is null");
                     return;
                 }
 
