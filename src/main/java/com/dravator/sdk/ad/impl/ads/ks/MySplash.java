@@ -40,6 +40,7 @@ public class MySplash extends MediationCustomSplashLoader {
                 mContext = context;
                 KsLoadManager loadManager = KsAdSDK.getLoadManager();
                 if (loadManager == null) {
+                    callLoadFail(-1, "load manager is null");
                     return;
                 }
                 long posId = 0L;
