@@ -46,7 +46,7 @@ public class BannerAdImpl extends BaseImpl implements BannerAd {
                         .setExtraObject("gdt", getCustomData())
                         .setExtraObject("ks", getCustomData())
                         .setExtraObject("baidu", getCustomData())
-                        .setBidNotify(true)
+                        .setBidNotify(bidNotify)
                         .setScenarioId("scenarioid")
                         .build())
                 .build(), new TTAdNative.NativeExpressAdListener() {
