@@ -88,7 +88,7 @@ public class FullScreenVideoAdImpl extends BaseImpl implements FullScreenVideoAd
                         .setExtraObject("gdt", getCustomData())
                         .setExtraObject("ks", getCustomData())
                         .setExtraObject("baidu", getCustomData())
-                        .setBidNotify(true)
+                        .setBidNotify(bidNotify)
                         .setScenarioId(target)
                         .setRewardName(rewardType)
                         .setRewardAmount(rewardValue)
