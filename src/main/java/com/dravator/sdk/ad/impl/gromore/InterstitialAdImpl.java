@@ -67,7 +67,7 @@ public class InterstitialAdImpl extends BaseImpl implements InterstitialAd {
                         .setExtraObject("gdt", getCustomData())
                         .setExtraObject("ks", getCustomData())
                         .setExtraObject("baidu", getCustomData())
-                        .setBidNotify(true)
+                        .setBidNotify(bidNotify)
                         .setScenarioId(target)
                         .build())
                 .build();
