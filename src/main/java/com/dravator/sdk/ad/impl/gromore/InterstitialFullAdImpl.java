@@ -130,7 +130,7 @@ public class InterstitialFullAdImpl extends BaseImpl implements InterstitialFull
                         .setExtraObject("gdt", getCustomData()) // 广点通自定义数据
                         .setExtraObject("ks", getCustomData()) // 快手自定义数据
                         .setExtraObject("baidu", getCustomData()) // 百度自定义数据
-                        .setBidNotify(true)  // 竞价通知
+                        .setBidNotify(bidNotify)  // 竞价通知
                         .setScenarioId(target) // 场景ID
                         .setRewardName(rewardType) // 奖励名称
                         .setRewardAmount(rewardValue) // 奖励数量
