@@ -273,6 +273,7 @@ public class NativeAdImpl extends BaseImpl implements NativeAd {
                         // The view handed to the listener comes from the ad itself, not from the
                         // callback's view parameter.
                         View adView = _TTFeedAd.getAdView();
+                        renderView = adView;
 
                         if (listener != null) {
                             listener.onRenderSuccess(
