@@ -149,7 +149,7 @@ public class RewardedVideoAdImpl extends BaseImpl implements RewardedVideoAd , T
                         .setExtraObject("ks", getCustomData())
                         .setExtraObject("baidu", getCustomData())
                         .setExtraObject("context", context)
-                        .setBidNotify(true)
+                        .setBidNotify(bidNotify)
 
                         .setScenarioId(target)
                         .setRewardName(rewardType)
