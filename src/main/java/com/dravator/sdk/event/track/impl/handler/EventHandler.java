@@ -23,21 +23,29 @@ public class EventHandler {
     private static final String TAG = "==>EventHandler";
 
     private static volatile EventHandler instance;
+    private boolean started;
     public static synchronized EventHandler getInstance() {
         if (instance == null) {
             instance = new EventHandler();
+        } else if (!instance.started) {
+            instance.startTasks();
         }
         return instance;
     }
     /**
-     * Threads start only if CommonData already holds a Context on first getInstance. The singleton
+     * Threads start on the first getInstance call at which CommonData holds a Context. The singleton
      * is never rebuilt afterwards.
      */
     private EventHandler() {
+        startTasks();
+    }
+
+    private void startTasks() {
         Context context = CommonData.get().getContext();
         if (context == null){
             return;
         }
+        started = true;
         try {
             //开启任务线程
             //线程1 检查 剔除 数据
@@ -167,7 +175,7 @@ public class EventHandler {
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
-                // Extra delay from the timeout count. 11–29 adds 10 s, 31–59 adds 30 s, and 61 or
+                // Extra delay from the timeout count. 11–29 adds 10 s, 30–59 adds 30 s, and 60 or
                 // more adds 60 s. At 10 or less, nothing is added.
                 int times = CommonData.get().getEventTrackTimeoutCount();
                     if (times > 10 && times < 30) {
@@ -177,14 +185,14 @@ public class EventHandler {
                             e1.printStackTrace();
                         }
                     }
-                    else if (times > 30 && times < 60) {
+                    else if (times >= 30 && times < 60) {
                         try {
                             Thread.sleep(30 * 1000);
                         } catch (InterruptedException e1) {
                             e1.printStackTrace();
                         }
                     }
-                    else if (times > 60) {
+                    else if (times >= 60) {
                         try {
                             Thread.sleep(60 * 1000);
                         } catch (InterruptedException e1) {
