@@ -50,19 +50,20 @@ public class EventUtils {
     public static void init(Map<String,Object> map){
         try {
 
-            // Each time field reads the clock on its own, so near midnight or an hour change the
-            // date, hour and millisecond fields can land on different sides of it.
+            // The date, hour and millisecond fields share one clock read, so they agree even
+            // near midnight or an hour change.
+            Date createDate = new Date();
             if(isNullKey(map, "client_create_date")) {
-                map.put("client_create_date", DateUtils.yyyy_MM_dd.format(new Date()));
+                map.put("client_create_date", DateUtils.yyyy_MM_dd.format(createDate));
             }
             if(isNullKey(map, "client_create_date_hh")) {
-                map.put("client_create_date_hh", DateUtils.yyyy_MM_dd_HH.format(new Date()));
+                map.put("client_create_date_hh", DateUtils.yyyy_MM_dd_HH.format(createDate));
             }
             if(isNullKey(map, "client_create_at")) {
                 map.put("client_create_at", DateUtils.now());
             }
             if(isNullKey(map, "client_create_timestamp")) {
-                map.put("client_create_timestamp", System.currentTimeMillis());
+                map.put("client_create_timestamp", createDate.getTime());
             }
             if(isNullKey(map, "event_id")) {
                 map.put("event_id", EventIdUtils.id());
