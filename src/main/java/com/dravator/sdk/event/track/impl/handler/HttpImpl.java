@@ -148,6 +148,7 @@ public class HttpImpl {
                 if(code!=204){
                     SDKLOG.log(TAG, "" + response.body().string());
                 }
+                response.close();
                 return code;
             } catch (IOException e) {
                 e.printStackTrace();
