@@ -68,7 +68,7 @@ public class GCCoreApi {
     private static final String TAG = "GCCoreApi";
     private String token;
     /**
-     * One map shared by every request. It is filled by BearerHeader.
+     * One map filled by BearerHeader, which hands each request its own copy.
      */
     private Map<String, String> headers = new HashMap<>();
     private NetStatus netStatus;
@@ -150,6 +150,14 @@ public class GCCoreApi {
         return CommonData.get().getClientId();
     }
 
+    private String decryptedValue(Map<String, Object> dede, String key) throws JSONException {
+        Object value = dede == null ? null : dede.get(key);
+        if (value == null) {
+            throw new JSONException("missing " + key);
+        }
+        return value.toString();
+    }
+
     /**
      * The token field is loaded from CommonData only while it is empty. After that, changes in
      * CommonData are not seen here until refreshToken is called.
@@ -201,12 +209,12 @@ public class GCCoreApi {
     }
 
     /**
-     * This fills and returns the one shared headers map rather than a new one. Entries are only
+     * This fills the one shared headers map and returns a copy of it. Entries are only
      * added or overwritten, never removed. An Authorization or X-DRAVATOR-TOKEN value set by an
      * earlier call therefore stays in the map after the stored token becomes empty. The token is
      * read from CommonData on every call, not from the cached token field.
      */
-    public Map<String, String> BearerHeader() {
+    public synchronized Map<String, String> BearerHeader() {
         String token = CommonData.get().getUserToken();
         if (!StringUtils.isNull(token)) {
             headers.put(X_DRAVATOR_TOKEN, X_DRAVATOR_TOKEN());
@@ -226,7 +234,7 @@ public class GCCoreApi {
         // the same value.
         headers.put(X_ANDROID_ID, Md5Utils.md5(CommonData.get().getClientId() + ":" + CommonData.get().getAndroidId()));
         headers.put(X_OS, "ANDROID");
-        return headers;
+        return new HashMap<>(headers);
     }
 
     /**
@@ -315,6 +323,9 @@ public class GCCoreApi {
             return ErrorInfo.REQUEST_FAILURE.getException();
         }
         int resultCode = response.code();
+        if ((resultCode >= 500 && resultCode <= 505) || resultCode == 401) {
+            response.close();
+        }
         if (resultCode == 500) {
             return ErrorInfo.SERVICE_ERROR_500.getException();
         }
@@ -1326,7 +1337,7 @@ public class GCCoreApi {
             SDKLOG.log(TAG, "updateAdAction END E");
 
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "updateAdAction data" + data_string);
             JSONObject dataObj = new JSONObject(data_string);
             if (!dataObj.isNull("data")) {
@@ -1501,7 +1512,7 @@ public class GCCoreApi {
                             new TypeToken<Map<String, String>>() {
                             }.getType());
                     Map<String, Object> dededata = WEC.get().decrypt(decryptData);
-                    Object authInfo = dededata.get("auth_info");
+                    String authInfo = decryptedValue(dededata, "auth_info");
                     return new MyResource(authInfo.toString());
                 }
                 return new MyResource(new WXFGException(message, code));
@@ -1512,6 +1523,7 @@ public class GCCoreApi {
 
         }
         // Any status that is not 200 and not mapped by CheckResponseException ends here.
+        response.close();
         return new MyResource(ErrorInfo.REQUEST_FAILURE.getException());
     }
 
@@ -1554,7 +1566,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "actionInfo END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             GCActionConfigInfo info = GsonUtils.get().gson().fromJson(data_string.toString(), GCActionConfigInfo.class);
             return new MyResource(info);
@@ -1602,7 +1614,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "rewardInfo END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             GCRewardConfigInfo info = GsonUtils.get().gson().fromJson(data_string.toString(), GCRewardConfigInfo.class);
             return new MyResource(info);
@@ -1649,7 +1661,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getAdUnitFlow END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCAdUnitFlow> dataString = new ArrayList<>();
             try {
@@ -1701,7 +1713,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCRewardConfigInfos END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCRewardConfigInfo> dataString = new ArrayList<>();
             try {
@@ -1753,7 +1765,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCActionConfigInfos END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCActionConfigInfo> dataString = new ArrayList<>();
             try {
@@ -1846,7 +1858,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "updateUserStrategy END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCUserStrategy> dataString = new ArrayList<>();
             try {
@@ -1898,7 +1910,7 @@ public class GCCoreApi {
             Map<String, Object> dede = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCUserStrategy END E");
 
-            String data_string = dede.get("data").toString();
+            String data_string = decryptedValue(dede, "data");
             SDKLOG.log(TAG, "getGCUserStrategy data" + data_string);
             List<GCUserStrategy> dataString = new ArrayList<>();
             try {
