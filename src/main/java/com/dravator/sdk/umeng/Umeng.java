@@ -7,7 +7,9 @@ public class Umeng {
     public static Umeng get() {
         if (instance == null) {
             synchronized (Umeng.class) {
-                instance = new Umeng();
+                if (instance == null) {
+                    instance = new Umeng();
+                }
             }
         }
         return instance;
