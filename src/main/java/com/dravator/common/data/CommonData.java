@@ -1049,12 +1049,12 @@ public class CommonData {
      * minutes.
      */
     public void localHeartbeat(){
-        String key = getKey("local_Heartbeat"+DateUtils.yyyy_MM_dd.format(new Date()));
+        String key = getKey("local_Heartbeat"+new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         kv.putInt(key,getHeartbeat()+1);
     }
 
     public int getHeartbeat(){
-        String key = getKey("local_Heartbeat"+DateUtils.yyyy_MM_dd.format(new Date()));
+        String key = getKey("local_Heartbeat"+new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         return kv.getInt(key,0);
     }
 

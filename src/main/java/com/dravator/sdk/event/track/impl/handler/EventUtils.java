@@ -14,6 +14,7 @@ import com.dravator.common.utils.StringUtils;
 import com.dravator.common.utils.SystemUtils;
 import com.dravator.common.utils.USBUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -54,13 +55,13 @@ public class EventUtils {
             // near midnight or an hour change.
             Date createDate = new Date();
             if(isNullKey(map, "client_create_date")) {
-                map.put("client_create_date", DateUtils.yyyy_MM_dd.format(createDate));
+                map.put("client_create_date", new SimpleDateFormat("yyyy-MM-dd").format(createDate));
             }
             if(isNullKey(map, "client_create_date_hh")) {
-                map.put("client_create_date_hh", DateUtils.yyyy_MM_dd_HH.format(createDate));
+                map.put("client_create_date_hh", new SimpleDateFormat("yyyy-MM-dd-HH").format(createDate));
             }
             if(isNullKey(map, "client_create_at")) {
-                map.put("client_create_at", DateUtils.now());
+                map.put("client_create_at", new SimpleDateFormat(DateUtils.FORMAT).format(createDate));
             }
             if(isNullKey(map, "client_create_timestamp")) {
                 map.put("client_create_timestamp", createDate.getTime());
