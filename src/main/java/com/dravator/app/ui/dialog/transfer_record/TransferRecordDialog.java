@@ -44,6 +44,7 @@ public class TransferRecordDialog {
     public static void show(Context context) {
         View contentView = View.inflate(context, R.layout.activity_trasfer_record, null);
         dialog = new Dialog(context, R.style.AppDiaLogTheme);
+        final Dialog shown = dialog;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
@@ -63,7 +64,7 @@ public class TransferRecordDialog {
         _ImageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
 
