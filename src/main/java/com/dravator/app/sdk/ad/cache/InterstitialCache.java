@@ -197,8 +197,8 @@ public class InterstitialCache extends BaseCache {
                 listener.onLoadFailure(adError);
             }
 
-            // Only code 1 acts: it reinitialises AD and then sleeps 5 s on the thread that
-            // delivered this callback. Other codes start no new load from here.
+            // Only code 1 acts: it reinitialises AD and then loads again after 5 s on a pool
+            // thread. Other codes start no new load from here.
             loadNext(adError);
         }
 
@@ -294,12 +294,18 @@ public class InterstitialCache extends BaseCache {
             switch (adError.getCode()) {
                 case 1:
                     //重新初始化
-                    try {
-                        AD.get().init(context);
-                        Thread.currentThread().sleep(5000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    AD.get().init(context);
+                    AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Thread.sleep(5000);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            load();
+                        }
+                    });
                     break;
             }
         } else {

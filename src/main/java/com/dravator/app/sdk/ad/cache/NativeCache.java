@@ -163,12 +163,18 @@ public class NativeCache extends BaseCache {
         if (adError != null) {
             SDKLOG.log(TAG, "loadNext adError : " + adError.toString());
             if (adError.getCode() == 1) {
-                try {
-                    AD.get().init(context);
-                    Thread.sleep(5000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                AD.get().init(context);
+                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            Thread.sleep(5000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        load();
+                    }
+                });
             }
         } else {
             loadNext();
@@ -446,9 +452,8 @@ public class NativeCache extends BaseCache {
                 // A failed load also drops the listener, so the next caller must set its own.
                 listener = null;
             }
-            // With an error, no new load starts from here; error code 1 only re-runs AD init and
-            // then holds this callback thread for 5 s. Without an error, the config-driven
-            // loadNext() runs.
+            // With an error, only error code 1 acts: it re-runs AD init and then loads again after
+            // 5 s on a pool thread. Without an error, the config-driven loadNext() runs.
             loadNext(adError);
         }
 

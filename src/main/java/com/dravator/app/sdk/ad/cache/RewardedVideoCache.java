@@ -203,20 +203,26 @@ public class RewardedVideoCache extends BaseCache {
     };
 
     /**
-     * With a non-null error, code 1 re-runs AD init and blocks the calling thread for 5000 ms; no
-     * load starts from this branch. Only a null error reaches the config-driven reload.
+     * With a non-null error, code 1 re-runs AD init, then a pool thread waits 5000 ms and calls
+     * load(). Only a null error reaches the config-driven reload.
      */
     private void loadNext(AdError error) {
         SDKLOG.log(TAG, "loadNext");
         if (error != null) {
             SDKLOG.log(TAG, error.toString());
             if (error.getCode()==1) {
-                try {
-                    AD.get().init(context);
-                    Thread.sleep(5000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                AD.get().init(context);
+                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            Thread.sleep(5000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        load();
+                    }
+                });
             }
         }else {
             loadNext();
