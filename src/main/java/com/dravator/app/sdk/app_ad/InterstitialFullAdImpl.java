@@ -164,7 +164,10 @@ public class InterstitialFullAdImpl implements InterstitialFullAd {
 
     @Override
     public void destory() {
-
+        if (null != _TTFullScreenVideoAd && null != _TTFullScreenVideoAd.getMediationManager()) {
+            _TTFullScreenVideoAd.getMediationManager().destroy();
+        }
+        _TTFullScreenVideoAd = null;
     }
 
     @Override

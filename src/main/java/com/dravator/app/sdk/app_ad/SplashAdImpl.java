@@ -128,7 +128,10 @@ public class SplashAdImpl implements SplashAd {
 
     @Override
     public void destory() {
-
+        if (null != splashAd && null != splashAd.getMediationManager()) {
+            splashAd.getMediationManager().destroy();
+        }
+        splashAd = null;
     }
 
     private void load() {
