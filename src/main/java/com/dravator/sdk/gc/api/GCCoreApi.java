@@ -150,8 +150,8 @@ public class GCCoreApi {
         return CommonData.get().getClientId();
     }
 
-    private String decryptedValue(Map<String, Object> dede, String key) throws JSONException {
-        Object value = dede == null ? null : dede.get(key);
+    private String decryptedValue(Map<String, Object> decrypted, String key) throws JSONException {
+        Object value = decrypted == null ? null : decrypted.get(key);
         if (value == null) {
             throw new JSONException("missing " + key);
         }
@@ -755,8 +755,8 @@ public class GCCoreApi {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
             Map<String, String> decryptData = GsonUtils.get().gson().fromJson(dataObjString, type);
-            Map<String, Object> dededata = WEC.get().decrypt(decryptData);
-            Object config_object = dededata.get("config");
+            Map<String, Object> decrypted = WEC.get().decrypt(decryptData);
+            Object config_object = decrypted.get("config");
             if (config_object == null) {
                 return new MyResource(ErrorInfo.SYSTEM_ERROR.getException());
             }
@@ -801,8 +801,8 @@ public class GCCoreApi {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
             Map<String, String> decryptData = GsonUtils.get().gson().fromJson(dataObjString, type);
-            Map<String, Object> dededata = WEC.get().decrypt(decryptData);
-            Object auth_object = dededata.get("config");
+            Map<String, Object> decrypted = WEC.get().decrypt(decryptData);
+            Object auth_object = decrypted.get("config");
             // A missing "config" key throws here and ends as DATA_PARSE_FAILURE.
             SDKLOG.log(TAG, "config:" + auth_object.toString());
             GCAuthClientConfig config = GsonUtils.get().gson().fromJson(auth_object.toString(), GCAuthClientConfig.class);
@@ -1333,11 +1333,11 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "updateAdAction START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "updateAdAction END E");
 
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "updateAdAction data" + data_string);
             JSONObject dataObj = new JSONObject(data_string);
             if (!dataObj.isNull("data")) {
@@ -1511,9 +1511,9 @@ public class GCCoreApi {
                     Map<String, String> decryptData = GsonUtils.get().gson().fromJson(rawdata.toString(),
                             new TypeToken<Map<String, String>>() {
                             }.getType());
-                    Map<String, Object> dededata = WEC.get().decrypt(decryptData);
-                    String authInfo = decryptedValue(dededata, "auth_info");
-                    return new MyResource(authInfo.toString());
+                    Map<String, Object> decrypted = WEC.get().decrypt(decryptData);
+                    String authInfo = decryptedValue(decrypted, "auth_info");
+                    return new MyResource(authInfo);
                 }
                 return new MyResource(new WXFGException(message, code));
             } catch (JSONException e) {
@@ -1563,12 +1563,12 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "actionInfo START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "actionInfo END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
-            GCActionConfigInfo info = GsonUtils.get().gson().fromJson(data_string.toString(), GCActionConfigInfo.class);
+            GCActionConfigInfo info = GsonUtils.get().gson().fromJson(data_string, GCActionConfigInfo.class);
             return new MyResource(info);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1611,12 +1611,12 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "rewardInfo START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "rewardInfo END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
-            GCRewardConfigInfo info = GsonUtils.get().gson().fromJson(data_string.toString(), GCRewardConfigInfo.class);
+            GCRewardConfigInfo info = GsonUtils.get().gson().fromJson(data_string, GCRewardConfigInfo.class);
             return new MyResource(info);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1658,10 +1658,10 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "getAdUnitFlow START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getAdUnitFlow END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCAdUnitFlow> dataString = new ArrayList<>();
             try {
@@ -1710,10 +1710,10 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "getGCRewardConfigInfos START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCRewardConfigInfos END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCRewardConfigInfo> dataString = new ArrayList<>();
             try {
@@ -1762,10 +1762,10 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "getGCActionConfigInfos START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCActionConfigInfos END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCActionConfigInfo> dataString = new ArrayList<>();
             try {
@@ -1855,10 +1855,10 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "updateUserStrategy START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "updateUserStrategy END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "data" + data_string);
             List<GCUserStrategy> dataString = new ArrayList<>();
             try {
@@ -1907,10 +1907,10 @@ public class GCCoreApi {
             de.put("data", data_);
             de.put("key", key_);
             SDKLOG.log(TAG, "getGCUserStrategy START E");
-            Map<String, Object> dede = WEC.get().decrypt(de);
+            Map<String, Object> decrypted = WEC.get().decrypt(de);
             SDKLOG.log(TAG, "getGCUserStrategy END E");
 
-            String data_string = decryptedValue(dede, "data");
+            String data_string = decryptedValue(decrypted, "data");
             SDKLOG.log(TAG, "getGCUserStrategy data" + data_string);
             List<GCUserStrategy> dataString = new ArrayList<>();
             try {
