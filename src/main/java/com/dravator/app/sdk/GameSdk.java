@@ -129,7 +129,7 @@ public class GameSdk {
         // Clears the layout first so it holds just this one native ad view. The -1, -1 layout
         // params are MATCH_PARENT in both directions.
         relativeLayout.removeAllViews();
-        relativeLayout.addView(new NativeAdView1(context, adUnitId), new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.addView(new NativeAdView1(context, adUnitId), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
     }
 

@@ -348,7 +348,7 @@ public class InterstitialCache extends BaseCache {
                 @Override
                 public void run() {
                     try {
-                        Thread.currentThread().sleep(adInterstitialFullPreloadingIntervals * 1000);
+                        Thread.sleep(adInterstitialFullPreloadingIntervals * 1000);
                         load();
                     } catch (InterruptedException e) {
                         e.printStackTrace();

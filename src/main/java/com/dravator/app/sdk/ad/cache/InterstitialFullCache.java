@@ -336,7 +336,7 @@ public class InterstitialFullCache extends BaseCache {
                 @Override
                 public void run() {
                     try {
-                        Thread.currentThread().sleep(adInterstitialFullPreloadingIntervals * 1000);
+                        Thread.sleep(adInterstitialFullPreloadingIntervals * 1000);
                         load();
                     } catch (InterruptedException e) {
                         e.printStackTrace();

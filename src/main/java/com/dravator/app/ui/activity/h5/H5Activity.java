@@ -53,9 +53,9 @@ public class H5Activity extends AppBaseActivity implements View.OnClickListener 
         // A missing title extra arrives as null, which TextView shows as empty text.
         _TextViewTitle.setText(title);
 
-        // -1 is MATCH_PARENT for both sides, so the web view fills the container.
+        // The web view fills the container.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient())
                 .setWebViewClient(new WebViewClient())
