@@ -32,35 +32,35 @@ public class ZipUtils {
 
         ZipInputStream inZip = new ZipInputStream(srcFileString);
         try {
-        ZipEntry zipEntry;
-        String szName = "";
+            ZipEntry zipEntry;
+            String szName = "";
 
-        zipEntry = inZip.getNextEntry();//其实就是一个压缩条对象
-        // A 1 MiB buffer is reused for every entry. read stops at the end of the current entry.
-        byte[] buffer = new byte[1024 * 1024];
-        while (zipEntry != null) {
-            //获取实际名字
-            if (!zipEntry.isDirectory()) {
-                szName = zipEntry.getName();
-                // Keeps the last path segment, so "a/b/c.txt" becomes "c.txt".
-                String name = szName.substring(szName.lastIndexOf("/") + 1);//只取最后一级文件名
-                File file = new File(outPathString + File.separator + name);
-                file.createNewFile();
-                // 获取文件的输出流
-                FileOutputStream out = new FileOutputStream(file);
-                try {
-                int len;
-                // 读取（字节）字节到缓冲区
-                while ((len = inZip.read(buffer)) > 0) {
-                    // 从缓冲区（0）位置写入（字节）字节
-                    out.write(buffer, 0, len);
+            zipEntry = inZip.getNextEntry();//其实就是一个压缩条对象
+            // A 1 MiB buffer is reused for every entry. read stops at the end of the current entry.
+            byte[] buffer = new byte[1024 * 1024];
+            while (zipEntry != null) {
+                //获取实际名字
+                if (!zipEntry.isDirectory()) {
+                    szName = zipEntry.getName();
+                    // Keeps the last path segment, so "a/b/c.txt" becomes "c.txt".
+                    String name = szName.substring(szName.lastIndexOf("/") + 1);//只取最后一级文件名
+                    File file = new File(outPathString + File.separator + name);
+                    file.createNewFile();
+                    // 获取文件的输出流
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        int len;
+                        // 读取（字节）字节到缓冲区
+                        while ((len = inZip.read(buffer)) > 0) {
+                            // 从缓冲区（0）位置写入（字节）字节
+                            out.write(buffer, 0, len);
+                        }
+                    } finally {
+                        out.close();
+                    }
                 }
-                } finally {
-                    out.close();
-                }
+                zipEntry = inZip.getNextEntry();
             }
-            zipEntry = inZip.getNextEntry();
-        }
 
         } finally {
             // Closing the ZipInputStream also closes the caller's stream.

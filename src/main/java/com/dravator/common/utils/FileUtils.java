@@ -75,7 +75,6 @@ public class FileUtils {
         byte[] filecontent = new byte[Long.valueOf(file.length()).intValue()];
         try (FileInputStream in = new FileInputStream(file)) {
             in.read(filecontent);
-            in.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;

@@ -39,7 +39,6 @@ public class NativeCache implements NativeAd {
     private NativeAdListener listener;
     private View renderView;
     private boolean renderViewAvailable;
-    private boolean isRenderViewAvailable;
     private boolean loadingIng = false;
 
     /**
