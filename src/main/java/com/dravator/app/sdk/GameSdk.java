@@ -18,6 +18,7 @@ import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
 import com.dravator.common.resource.MyResource;
 import com.dravator.common.types.UpdateAdActionResource;
+import com.dravator.common.types.UserStrategy;
 import com.dravator.common.utils.ApkUtils;
 import com.dravator.common.utils.GsonUtils;
 import com.dravator.common.utils.StringUtils;
@@ -406,7 +407,7 @@ public class GameSdk {
 
                     // Codes 8001 and 8002 both refetch the auth client config on an io thread. It
                     // is stored only when the fetch succeeds; a failure is silent.
-                    if (code == 8001) {
+                    if (code == UserStrategy.RE_LOAD_CONFIG_COMMON) {
 
                         Flowable.create(new FlowableOnSubscribe<Boolean>() {
                             @Override
@@ -428,7 +429,7 @@ public class GameSdk {
                         });
 
 
-                    } else if (code == 8002) {
+                    } else if (code == UserStrategy.RE_LOAD_CONFIG_AUTH) {
 
                         Flowable.create(new FlowableOnSubscribe<Boolean>() {
                             @Override
@@ -448,7 +449,7 @@ public class GameSdk {
 
                             }
                         });
-                    } else if (code == 8024) {
+                    } else if (code == UserStrategy.DIALOG_HINT) {
 
                         // For 8024 and 8025 the data must be a JSON object. Its "message" is shown
                         // on the main thread as a dialog (8024) or toast (8025). If the key is
@@ -470,7 +471,7 @@ public class GameSdk {
                             }
                         }
 
-                    } else if (code == 8025) {
+                    } else if (code == UserStrategy.TOAST_HINT) {
                         if (hintListener != null) {
 
                             String data = gcUserStrategy.getData();
@@ -488,7 +489,7 @@ public class GameSdk {
                             }
                         }
 
-                    } else if (code == 8003) {
+                    } else if (code == UserStrategy.RANGERS_APP_LOG_SDK_TRACK) {
                         // For 8003 the data must be a JSON array of objects. Each object becomes
                         // one event map, and the listener gets the whole list in a single call.
                         // One element that is not an object aborts the whole batch.

@@ -26,6 +26,7 @@ import com.dravator.common.protocal.GrpcConfig;
 import com.dravator.common.protocal.RSocketConfig;
 import com.dravator.common.resource.MyResource;
 import com.dravator.common.types.UserAdRecord;
+import com.dravator.common.types.UserStrategy;
 import com.dravator.common.utils.ApkUtils;
 import com.dravator.common.utils.DateUtils;
 import com.dravator.common.utils.EncryptionUtils;
@@ -1939,7 +1940,7 @@ public class CommonData {
 
         try {
             for(GCUserStrategy v:userStrategy){
-                if(8005 == v.getCode()){
+                if(UserStrategy.DISABLED_AD == v.getCode()){
                     return true;
                 }
             }
@@ -1958,15 +1959,15 @@ public class CommonData {
                 try {
                     int code = v.getCode();
                     if(adType == AdType.REWARDED_VIDEO){
-                        if(8011 == code){
+                        if(UserStrategy.DISABLED_AD_REWARDED_VIDEO == code){
                             return true;
                         }
                     }else if(adType == AdType.INTERSTITIAL_FULL){
-                        if(8010 == code){
+                        if(UserStrategy.DISABLED_AD_INTERSTITIAL_FULL == code){
                             return true;
                         }
                     }else if(adType == AdType.NATIVE){
-                        if(8008 == code){
+                        if(UserStrategy.DISABLED_AD_NATIVE == code){
                             return true;
                         }
                     }
@@ -1981,7 +1982,7 @@ public class CommonData {
     public boolean isDisabledAdToDay(){
         try {
             for(GCUserStrategy v:userStrategy){
-                if(8016 == v.getCode()){
+                if(UserStrategy.DISABLED_AD_TODAY == v.getCode()){
                     return true;
                 }
             }
@@ -1999,15 +2000,15 @@ public class CommonData {
             try {
                 int code = v.getCode();
                 if(adType == AdType.REWARDED_VIDEO){
-                    if(8022 == code){
+                    if(UserStrategy.DISABLED_AD_REWARDED_VIDEO_TODAY == code){
                         return true;
                     }
                 }else if(adType == AdType.INTERSTITIAL_FULL){
-                    if(8021 == code){
+                    if(UserStrategy.DISABLED_AD_INTERSTITIAL_FULL_TODAY == code){
                         return true;
                     }
                 }else if(adType == AdType.NATIVE){
-                    if(8019 == code){
+                    if(UserStrategy.DISABLED_AD_NATIVE_TODAY == code){
                         return true;
                     }
                 }
@@ -2022,15 +2023,15 @@ public class CommonData {
             try {
                 int code = v.getCode();
                 if(adType == AdType.REWARDED_VIDEO){
-                    if(8029 == code){
+                    if(UserStrategy.USER_MAX_REWARDED_VIDEO_TODAY == code){
                         return true;
                     }
                 }else if(adType == AdType.INTERSTITIAL_FULL){
-                    if(8031 == code){
+                    if(UserStrategy.USER_MAX_INTERSTITIAL_FULL_TODAY == code){
                         return true;
                     }
                 }else if(adType == AdType.NATIVE){
-                    if(8030 == code){
+                    if(UserStrategy.USER_MAX_NATIVE_TODAY == code){
                         return true;
                     }
                 }
@@ -2047,11 +2048,11 @@ public class CommonData {
             try {
                 int code = v.getCode();
                 if(adPlatform == AdPlatform.GDT){
-                    if(8032 == code){
+                    if(UserStrategy.DISABLED_AD_PLATFORM_GDT_CLIENT_BIDDING == code){
                         return true;
                     }
                 }else if(adPlatform == AdPlatform.KUAISHOU){
-                    if(8036 == code){
+                    if(UserStrategy.DISABLED_AD_PLATFORM_KUAISHOU_CLIENT_BIDDING == code){
                         return true;
                     }
                 }
@@ -2071,29 +2072,29 @@ public class CommonData {
                 int code = v.getCode();
                 if(AdPlatform.GDT ==adPlatform ){
                     if(AdType.REWARDED_VIDEO == adType){
-                        if(8033 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_GDT_CLIENT_BIDDING_REWARDED_VIDEO == code){
                             return true;
                         }
                     }else if(AdType.NATIVE == adType){
-                        if(8034 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_GDT_CLIENT_BIDDING_NATIVE == code){
                             return true;
                         }
                     }else if(AdType.INTERSTITIAL_FULL == adType){
-                        if(8035 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_GDT_CLIENT_BIDDING_INTERSTITIAL_FULL == code){
                             return true;
                         }
                     }
                 } else if (AdPlatform.KUAISHOU == adPlatform) {
                     if(AdType.REWARDED_VIDEO == adType){
-                        if(8037 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_KUAISHOU_CLIENT_BIDDING_REWARDED_VIDEO == code){
                             return true;
                         }
                     }else if(AdType.NATIVE == adType){
-                        if(8038 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_KUAISHOU_CLIENT_BIDDING_NATIVE == code){
                             return true;
                         }
                     }else if(AdType.INTERSTITIAL_FULL == adType){
-                        if(8039 == code){
+                        if(UserStrategy.DISABLED_AD_PLATFORM_KUAISHOU_CLIENT_BIDDING_INTERSTITIAL_FULL == code){
                             return true;
                         }
                     }
@@ -2109,23 +2110,23 @@ public class CommonData {
             try {
                 int code = v.getCode();
                 // 8040 matches every ad type and is checked before the type-specific codes.
-                if(8040 == code){
+                if(UserStrategy.DISABLED_AD_PRELOADING == code){
                     return true;
                 }
                 if(AdType.REWARDED_VIDEO == adType){
-                    if(8044 == code){
+                    if(UserStrategy.DISABLED_AD_PRELOADING_REWARDED_VIDEO == code){
                         return true;
                     }
                 }else if(AdType.NATIVE == adType){
-                    if(8042 == code){
+                    if(UserStrategy.DISABLED_AD_PRELOADING_NATIVE == code){
                         return true;
                     }
                 }else if(AdType.INTERSTITIAL_FULL == adType){
-                    if(8043 == code){
+                    if(UserStrategy.DISABLED_AD_PRELOADING_INTERSTITIAL_FULL == code){
                         return true;
                     }
                 }else if(AdType.SPLASH == adType){
-                    if(8041 == code){
+                    if(UserStrategy.DISABLED_AD_PRELOADING_SPLASH == code){
                         return true;
                     }
                 }
