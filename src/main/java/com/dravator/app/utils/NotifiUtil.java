@@ -75,7 +75,7 @@ public class NotifiUtil {
         PendingIntent pendingIntent = PendingIntent.getActivity(CommonData.get().getContext(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         //8.0以上
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = "通知栏控件";
             NotificationChannel Nchannel = new NotificationChannel("transfer_notice",
                     channelName, NotificationManager.IMPORTANCE_DEFAULT);

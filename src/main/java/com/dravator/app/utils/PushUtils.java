@@ -61,7 +61,7 @@ public class PushUtils {
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);//角标图标类型
 
         //适配 android 8
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the package name. Re-creating it on every call keeps any existing
             // channel settings.
             notificationManager.createNotificationChannel(new NotificationChannel(context.getPackageName(), TAG, NotificationManager.IMPORTANCE_DEFAULT));

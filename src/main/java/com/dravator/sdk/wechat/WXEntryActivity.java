@@ -255,7 +255,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (WECHAT_SHARE.equals(transaction)) {
             finish();
         } else if (WECHAT_LOGIN.equals(transaction)) {
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 // The cast holds because only login requests carry the WECHAT_LOGIN transaction.
                 SendAuth.Resp sendAuthResp = (SendAuth.Resp) baseResp;
                 String state = sendAuthResp.state;

@@ -172,12 +172,12 @@ public class InitImpl {
         // 增加外挂检测的上报
         boolean isUSB = USBUtils.enable();
         boolean isADB = SystemUtils.get().isDebugMode(CommonData.get().getContext());
-        boolean isRoot_new = RootUtils.isSuEnable();
+        boolean isRoot = RootUtils.isSuEnable();
         boolean isAccessibilityEnabled = SystemUtils.get().isAccessibilityEnabled(CommonData.get().getContext());
 
         customInfos.put("enabled_usb", String.valueOf(isUSB));
         customInfos.put("enabled_adb", String.valueOf(isADB));
-        customInfos.put("enabled_root", String.valueOf(isRoot_new));
+        customInfos.put("enabled_root", String.valueOf(isRoot));
         customInfos.put("enabled_accessibility", String.valueOf(isAccessibilityEnabled));
 
         // 报备用户平台信息
@@ -314,12 +314,12 @@ public class InitImpl {
         // 增加外挂检测的上报
         boolean isUSB = USBUtils.enable();
         boolean isADB = SystemUtils.get().isDebugMode(CommonData.get().getContext());
-        boolean isRoot_new = RootUtils.isSuEnable();
+        boolean isRoot = RootUtils.isSuEnable();
         boolean isAccessibilityEnabled = SystemUtils.get().isAccessibilityEnabled(CommonData.get().getContext());
 
         customInfos.put("enabled_usb", String.valueOf(isUSB));
         customInfos.put("enabled_adb", String.valueOf(isADB));
-        customInfos.put("enabled_root", String.valueOf(isRoot_new));
+        customInfos.put("enabled_root", String.valueOf(isRoot));
         customInfos.put("enabled_accessibility", String.valueOf(isAccessibilityEnabled));
 
         // 报备用户平台信息
