@@ -98,55 +98,55 @@ public class AD {
             GCAdConfig gcAdConfig = CommonData.get().getGCAuthClientConfig().getAdConfig();
             gcAdConfig.getAdInterstitialIntervals();
             long latestAdCloseTime = CommonData.get().getLatestAdCloseTime(adType);
-            long mj = System.currentTimeMillis() - latestAdCloseTime;
+            long elapsedSinceClose = System.currentTimeMillis() - latestAdCloseTime;
             if(adType == AdType.REWARDED_VIDEO) {
                 //激励视频
                 int gcAdCloseTime = gcAdConfig.getAdRewardedVideoIntervals();
                 // Seconds from the config become milliseconds so they can be compared with the
                 // elapsed time. For example, an interval of 30 closed 12,000 ms ago gives ms =
-                // 30000 and mj = 12000, and the method returns 18000 / 1000 = 18 seconds still to
-                // wait.
+                // 30000 and elapsedSinceClose = 12000, and the method returns 18000 / 1000 = 18
+                // seconds still to wait.
                 long ms = gcAdCloseTime * 1000;
                 // The remainder is divided as an integer, so it rounds down. With 500 ms left it
                 // returns 0, which reads the same as "no wait".
-                if (mj < ms) {
+                if (elapsedSinceClose < ms) {
                     //还需要
-                    return (int) (ms - mj) / 1000;
+                    return (int) (ms - elapsedSinceClose) / 1000;
                 }
             } else if(adType == AdType.INTERSTITIAL) {
                 //插屏
                 int gcAdCloseTime = gcAdConfig.getAdInterstitialIntervals();
                 long ms = gcAdCloseTime * 1000;
-                if (mj < ms) {
+                if (elapsedSinceClose < ms) {
                     //还需要
-                    return (int) (ms - mj) / 1000;
+                    return (int) (ms - elapsedSinceClose) / 1000;
                 }
             } else if(adType == AdType.INTERSTITIAL_FULL) {
                 //插屏全屏
                 int gcAdCloseTime = gcAdConfig.getAdInterstitialFullIntervals();
                 long ms = gcAdCloseTime * 1000;
-                if (mj < ms) {
+                if (elapsedSinceClose < ms) {
                     //还需要
-                    return (int) (ms - mj) / 1000;
+                    return (int) (ms - elapsedSinceClose) / 1000;
                 }
             } else if(adType == AdType.NATIVE) {
                 //信息流，按上次展示时间计算
-                long a_latestAdCloseTime = CommonData.get().getLatestAdShowTime(adType);
-                long a_mj = System.currentTimeMillis() - a_latestAdCloseTime;
+                long latestAdShowTime = CommonData.get().getLatestAdShowTime(adType);
+                long elapsedSinceShow = System.currentTimeMillis() - latestAdShowTime;
 
                 int gcAdCloseTime = gcAdConfig.getAdNativeIntervals();
                 long ms = gcAdCloseTime * 1000;
-                if (a_mj < ms) {
+                if (elapsedSinceShow < ms) {
                     //还需要
-                    return (int) (ms - a_mj) / 1000;
+                    return (int) (ms - elapsedSinceShow) / 1000;
                 }
             }else if(adType == AdType.FULL_SCREEN_VIDEO) {
                 //全屏视频
                 int gcAdCloseTime = gcAdConfig.getAdFullScreenVideoIntervals();
                 long ms = gcAdCloseTime * 1000;
-                if (mj < ms) {
+                if (elapsedSinceClose < ms) {
                     //还需要
-                    return (int) (ms - mj) / 1000;
+                    return (int) (ms - elapsedSinceClose) / 1000;
                 }
             }
         } catch (Exception e) {
