@@ -522,11 +522,11 @@ public class GCCoreApi {
                 e.printStackTrace();
                 return GCResponseResult.builder().setException(ErrorInfo.DATA_PARSE_FAILURE.getException()).build();
             }
-            Map<String, String> de_params = new HashMap<>();
-            de_params.put("data", data);
-            de_params.put("key", key);
-            Map<String, Object> de = WEC.get().decrypt(de_params);
-            Object dataObj = de.get("data");
+            Map<String, String> decryptData = new HashMap<>();
+            decryptData.put("data", data);
+            decryptData.put("key", key);
+            Map<String, Object> decrypted = WEC.get().decrypt(decryptData);
+            Object dataObj = decrypted.get("data");
             // A decrypted map without "data" is reported as DECRYPTION_FAILED rather than as a
             // parse error.
             if (dataObj == null) {
