@@ -594,8 +594,7 @@ public class AD {
         try {
             GCAuthClientConfig gcAuthClientConfig = CommonData.get().getGCAuthClientConfig();
             GCAdConfig adConfig = gcAuthClientConfig.getAdConfig();
-            boolean enabledAdPreloading = adConfig.getEnabledAdPreloading();
-            return enabledAdPreloading;
+            return adConfig.getEnabledAdPreloading();
         } catch (Exception e) {
             return false;
         }
@@ -611,24 +610,19 @@ public class AD {
             // Only these five types have a preload flag. SPLASH and others always return false.
             if(adType == AdType.REWARDED_VIDEO) {
                 //激励视频是否预加载
-                boolean enabledAdPreloadingRewardedVideo = adConfig.getEnabledAdPreloadingRewardedVideo();
-                return enabledAdPreloadingRewardedVideo;
+                return adConfig.getEnabledAdPreloadingRewardedVideo();
             } else if(adType == AdType.INTERSTITIAL_FULL) {
                 //插全屏是否预加载
-                boolean enabledAdPreloadingInterstitialFull = adConfig.getEnabledAdPreloadingInterstitialFull();
-                return enabledAdPreloadingInterstitialFull;
+                return adConfig.getEnabledAdPreloadingInterstitialFull();
             }else if(adType == AdType.NATIVE) {
                 //信息流是否预加载
-                boolean enabledAdPreloadingNative = adConfig.getEnabledAdPreloadingNative();
-                return enabledAdPreloadingNative;
+                return adConfig.getEnabledAdPreloadingNative();
             }else if(adType == AdType.INTERSTITIAL) {
                 //插屏是否预加载
-                boolean enabledAdPreloadingInterstitial = adConfig.getEnabledAdPreloadingInterstitial();
-                return enabledAdPreloadingInterstitial;
+                return adConfig.getEnabledAdPreloadingInterstitial();
             } else if(adType == AdType.FULL_SCREEN_VIDEO) {
                 //全屏视频是否预加载
-                boolean enabledAdPreloadingFullScreenVideo = adConfig.getEnabledAdPreloadingFullScreenVideo();
-                return enabledAdPreloadingFullScreenVideo;
+                return adConfig.getEnabledAdPreloadingFullScreenVideo();
             }
         } catch (Exception e) {
             return false;
@@ -718,8 +712,7 @@ public class AD {
                 if(listener != null) listener.onException(ErrorInfo.AD_ERROR_SDK_NOT_INIT.getException());
                 return null;
             }
-            SplashAd splashAd = AdClient.get().loadSplashAd(buidler.build());
-            return splashAd;
+            return AdClient.get().loadSplashAd(buidler.build());
         } catch (Exception e) {
             e.printStackTrace();
             if(listener != null) listener.onException(ErrorInfo.SYSTEM_ERROR.getException());

@@ -190,8 +190,7 @@ public class GameSdk {
      */
     public MyResource<List<GCRewardResult>> updateAdAction(String action, Map<String, Object> extras, IAd ad) {
         try {
-            MyResource<List<GCRewardResult>> resource = updateAdActionProxy(action, extras, ad);
-            return resource;
+            return updateAdActionProxy(action, extras, ad);
         } catch (Exception e) {
             e.printStackTrace();
             return new MyResource<>(ErrorInfo.SYSTEM_ERROR.getException());

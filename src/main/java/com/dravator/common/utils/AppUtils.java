@@ -51,8 +51,7 @@ public class AppUtils {
 
     public static String getApplicationName(Context context, ApplicationInfo applicationInfo) {
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
-        String applicationName = applicationInfo.loadLabel(packageManager).toString();
-        return applicationName;
+        return applicationInfo.loadLabel(packageManager).toString();
     }
 
     public static Drawable getIconByPkgname(Context context, String pkgName) {

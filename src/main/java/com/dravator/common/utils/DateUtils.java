@@ -12,9 +12,7 @@ public class DateUtils {
     public static final SimpleDateFormat yyyyMMdd = new SimpleDateFormat("yyyyMMdd");
 
     public static String now() {
-        Date date = new Date();
-        String format = new SimpleDateFormat(FORMAT).format(date);
-        return format;
+        return new SimpleDateFormat(FORMAT).format(new Date());
     }
 
     public static Long getDay() {

@@ -18,8 +18,7 @@ public class EventSignUtils {
         signMap.put("category", body.get("category"));
         signMap.put("event_id", body.get("event_id"));
         signMap.put("timestamp", body.get("timestamp"));
-        String s = Md5Utils.md5(new JSONObject(signMap).toString());
-        return s;
+        return Md5Utils.md5(new JSONObject(signMap).toString());
     }
 
     public static String sign(JSONObject body) {
@@ -30,8 +29,7 @@ public class EventSignUtils {
             signMap.put("category", body.get("category"));
             signMap.put("event_id", body.get("event_id"));
             signMap.put("timestamp", body.get("timestamp"));
-            String s = Md5Utils.md5(new JSONObject(signMap).toString());
-            return s;
+            return Md5Utils.md5(new JSONObject(signMap).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,8 +50,7 @@ public class JWTUtils {
 
     public String getAppVersionCode() {
         try {
-            String app_version_code = jsonObjectBody.getString("app_version_code");
-            return app_version_code;
+            return jsonObjectBody.getString("app_version_code");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -60,8 +59,7 @@ public class JWTUtils {
 
     public String getDeviceId() {
         try {
-            String device_id = jsonObjectBody.getString("device_id");
-            return device_id;
+            return jsonObjectBody.getString("device_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -70,8 +68,7 @@ public class JWTUtils {
 
     public String getClientId() {
         try {
-            String client_id = jsonObjectBody.getString("client_id");
-            return client_id;
+            return jsonObjectBody.getString("client_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -80,8 +77,7 @@ public class JWTUtils {
 
     public String getChannelId() {
         try {
-            String channel_id = jsonObjectBody.getString("channel_id");
-            return channel_id;
+            return jsonObjectBody.getString("channel_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -90,8 +86,7 @@ public class JWTUtils {
 
     public String getInstallId() {
         try {
-            String install_id = jsonObjectBody.getString("install_id");
-            return install_id;
+            return jsonObjectBody.getString("install_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -100,8 +95,7 @@ public class JWTUtils {
 
     public String getPassword() {
         try {
-            String password1 = jsonObjectBody.getString("password");
-            return password1;
+            return jsonObjectBody.getString("password");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -110,8 +104,7 @@ public class JWTUtils {
 
     public String getTokenId() {
         try {
-            String token_id = jsonObjectBody.getString("token_id");
-            return token_id;
+            return jsonObjectBody.getString("token_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -120,8 +113,7 @@ public class JWTUtils {
 
     public String getUserId() {
         try {
-            String user_id = jsonObjectBody.getString("user_id");
-            return user_id;
+            return jsonObjectBody.getString("user_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -130,8 +122,7 @@ public class JWTUtils {
 
     public String getUserCreateTime() {
         try {
-            String user_create_time = jsonObjectBody.get("user_create_time").toString();
-            return user_create_time;
+            return jsonObjectBody.get("user_create_time").toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -54,8 +54,7 @@ public class Md5Utils {
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            String result = toHex(digest.digest());
-            return result;
+            return toHex(digest.digest());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

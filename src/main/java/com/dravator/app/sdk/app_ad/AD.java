@@ -119,8 +119,7 @@ public class AD {
         if (!isInit()) {
             init(context);
         }
-        SplashAd splashAd = new SplashAdImpl(context,adUnitId,bottomHeight,bottomMaxHeight,timeout,listener);
-        return splashAd;
+        return new SplashAdImpl(context,adUnitId,bottomHeight,bottomMaxHeight,timeout,listener);
     }
 
     /**加载激励视频
@@ -157,8 +156,7 @@ public class AD {
         }else {
             SDKLOG.log(TAG,"激励视频 cachhe null");
         }
-        RewardedVideoAd rewardedVideoAd = new RewardVideoAdImpl(context, adUnitId, listener);
-        return rewardedVideoAd;
+        return new RewardVideoAdImpl(context, adUnitId, listener);
     }
 
     /**加载原生广告*/
@@ -179,8 +177,7 @@ public class AD {
                 cache.startLoad();
             }
         }
-        NativeAd ad = new NativeAdImpl(context, adUnitId, minWidth, minHeight, listener);
-        return ad;
+        return new NativeAdImpl(context, adUnitId, minWidth, minHeight, listener);
     }
 
     /**加载全屏插屏*/
@@ -200,7 +197,6 @@ public class AD {
                 cache.startLoad();
             }
         }
-        InterstitialFullAd ad = new InterstitialFullAdImpl(context, adUnitId, listener);
-        return ad;
+        return new InterstitialFullAdImpl(context, adUnitId, listener);
     }
 }

@@ -202,8 +202,7 @@ public class GCCoreApi {
             String en_str = AESUtils.encode(new JSONObject(X_DRAVATOR_TOKEN_OBJ).toString(), pwd);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
             byte[] bytes = en_str.getBytes();
-            String en_base58 = Base58.encode(bytes);
-            return en_base58;
+            return Base58.encode(bytes);
         }
         return "";
     }
@@ -625,8 +624,7 @@ public class GCCoreApi {
 
     private Response RestfullGetRequest(Map<String, String> headers, HttpUrl url) {
         try {
-            Response response = get(headers, url.toString());
-            return response;
+            return get(headers, url.toString());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -839,8 +837,7 @@ public class GCCoreApi {
         }
         JSONObject data = result.getData();
         try {
-            boolean boolData = data.getBoolean("data");
-            return boolData;
+            return data.getBoolean("data");
         } catch (Exception e) {
             return false;
         }
