@@ -1329,37 +1329,37 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         // so this happens only once.
         if (AppData.get().isFirstReward()) {
             AppData.get().setFirstReward(false);
-            AppData.get().setAnswerIngots(AppData.get().getAnswerIngots() + Float.valueOf(3));
+            AppData.get().setAnswerIngots(AppData.get().getAnswerIngots() + 3f);
         } else {
-            // The eCPM value is divided by 100 and then banded. For example 4500 gives jb = 45,
-            // which falls in the 30–50 band, so c = 0.2. Anything at or below 30, including zero
-            // or negative values, gets 0.1.
-            float jb = Float.valueOf(value) / 100;
-            float c = 0;
-            if (jb <= 30) {
-                c = 0.1f;
-            } else if (jb > 30 && jb <= 50) {
-                c = 0.2f;
-            } else if (jb > 50 && jb <= 100) {
-                c = 0.3f;
-            } else if (jb > 100 && jb <= 150) {
-                c = 0.4f;
-            } else if (jb > 150 && jb <= 200) {
-                c = 0.5f;
-            } else if (jb > 200 && jb <= 400) {
-                c = 0.6f;
-            } else if (jb > 400) {
-                c = 0.7f;
+            // The eCPM value is divided by 100 and then banded. For example 4500 gives
+            // ecpmBand = 45, which falls in the 30–50 band, so baseIngots = 0.2. Anything at or
+            // below 30, including zero or negative values, gets 0.1.
+            float ecpmBand = value / 100;
+            float baseIngots = 0;
+            if (ecpmBand <= 30) {
+                baseIngots = 0.1f;
+            } else if (ecpmBand > 30 && ecpmBand <= 50) {
+                baseIngots = 0.2f;
+            } else if (ecpmBand > 50 && ecpmBand <= 100) {
+                baseIngots = 0.3f;
+            } else if (ecpmBand > 100 && ecpmBand <= 150) {
+                baseIngots = 0.4f;
+            } else if (ecpmBand > 150 && ecpmBand <= 200) {
+                baseIngots = 0.5f;
+            } else if (ecpmBand > 200 && ecpmBand <= 400) {
+                baseIngots = 0.6f;
+            } else if (ecpmBand > 400) {
+                baseIngots = 0.7f;
             }
-            float c0;
-            // Randomly raises or lowers c by 0 to 9 percent. With c = 0.2 the amount added is
-            // between 0.182 and 0.218.
+            float ingots;
+            // Randomly raises or lowers baseIngots by 0 to 9 percent. With baseIngots = 0.2 the
+            // amount added is between 0.182 and 0.218.
             if (RandomUtils.random.nextBoolean()) {
-                c0 = c + (c / 100) * RandomUtils.random.nextInt(10);
+                ingots = baseIngots + (baseIngots / 100) * RandomUtils.random.nextInt(10);
             } else {
-                c0 = c - (c / 100) * RandomUtils.random.nextInt(10);
+                ingots = baseIngots - (baseIngots / 100) * RandomUtils.random.nextInt(10);
             }
-            AppData.get().setAnswerIngots(AppData.get().getAnswerIngots() + Float.valueOf(c0));
+            AppData.get().setAnswerIngots(AppData.get().getAnswerIngots() + ingots);
         }
     }
 
