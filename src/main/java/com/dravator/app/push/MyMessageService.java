@@ -67,14 +67,14 @@ public class MyMessageService extends UmengMessageService {
 
         // Each message gets its own id from the uptime in milliseconds, truncated to int, so new
         // pushes add notifications rather than replacing earlier ones.
-        int i = (int) SystemClock.elapsedRealtime();
+        int notificationId = (int) SystemClock.elapsedRealtime();
         PendingIntent contentIntent = getClickPendingIntent(this, msg);
         PendingIntent deletePendingIntent = getDismissPendingIntent(this, msg);
         // Both intents are attached to the already built Notification, so they must be set before
         // notify() is called.
         notification_build.deleteIntent = deletePendingIntent;
         notification_build.contentIntent = contentIntent;
-        mNotificationManager.notify(i, notification_build);
+        mNotificationManager.notify(notificationId, notification_build);
         // Reports the display to Umeng after the notification is posted.
         UTrack.getInstance().trackMsgShow(msg, notification_build);
     }
