@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dravator.app.graphql.gen.types.GCAdConfig;
 import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
-import com.dravator.app.sdk.AD;
 import com.dravator.common.SDKLOG;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.WXFGException;
@@ -238,18 +237,7 @@ public class FullScreenVideoCache extends BaseCache {
             SDKLOG.log(TAG, "loadNext adError : " + adError.toString());
 
             if (adError.getCode() == 1) {
-                AD.get().init(context);
-                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(5000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        load();
-                    }
-                });
+                reinitAndLoadLater(this::load);
             }
         } else {
             loadNext();

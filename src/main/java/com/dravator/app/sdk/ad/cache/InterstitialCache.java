@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dravator.app.graphql.gen.types.GCAdConfig;
 import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
-import com.dravator.app.sdk.AD;
 import com.dravator.common.SDKLOG;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.WXFGException;
@@ -294,18 +293,7 @@ public class InterstitialCache extends BaseCache {
             switch (adError.getCode()) {
                 case 1:
                     //重新初始化
-                    AD.get().init(context);
-                    AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                Thread.sleep(5000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            load();
-                        }
-                    });
+                    reinitAndLoadLater(this::load);
                     break;
             }
         } else {

@@ -282,18 +282,7 @@ public class InterstitialFullCache extends BaseCache {
             switch (adError.getCode()) {
                 case 1:
                     //重新初始化
-                    AD.get().init(context);
-                    AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                Thread.sleep(5000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            load();
-                        }
-                    });
+                    reinitAndLoadLater(this::load);
                     break;
             }
         } else {

@@ -163,18 +163,7 @@ public class NativeCache extends BaseCache {
         if (adError != null) {
             SDKLOG.log(TAG, "loadNext adError : " + adError.toString());
             if (adError.getCode() == 1) {
-                AD.get().init(context);
-                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(5000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        load();
-                    }
-                });
+                reinitAndLoadLater(this::load);
             }
         } else {
             loadNext();

@@ -211,18 +211,7 @@ public class RewardedVideoCache extends BaseCache {
         if (error != null) {
             SDKLOG.log(TAG, error.toString());
             if (error.getCode()==1) {
-                AD.get().init(context);
-                AppThreadPoolUtils.getInstance().runSubThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(5000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        load();
-                    }
-                });
+                reinitAndLoadLater(this::load);
             }
         }else {
             loadNext();
