@@ -1,7 +1,6 @@
 package com.dravator.app.ui.activity.feedback;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravator.app.R;
 import com.dravator.app.base.utils.EventListener;
 import com.dravator.app.graphql.gen.types.GCFeedbackType;
+import com.dravator.app.sdk.ExceptionUtils;
 import com.dravator.app.sdk.Track;
 import com.dravator.app.ui.base.AppBaseActivity;
 import com.dravator.app.utils.APPToast;
@@ -84,12 +84,19 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackActivityViewModel>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The callback ignores results, but the subscription is still needed. The switchMap result
-        // only observes its source while active, so without this observer the repository's
-        // onActive never runs and nothing is sent.
+        // The switchMap result only observes its source while active, so without this observer
+        // the repository's onActive never runs and nothing is sent. A failure takes the loading
+        // hint down and says why, and the entered feedback stays for another try.
         observer = new Observer<MyResource<Boolean>>() {
             @Override
             public void onChanged(MyResource<Boolean> booleanMyResource) {
+                if (booleanMyResource.getException() != null) {
+                    hideLoadingHint();
+                    showErrorHint(ExceptionUtils.getMessage(booleanMyResource.getException()));
+                    return;
+                }
+                APPToast.show("反馈成功");
+                finish();
             }
         };
         ((FeedbackActivityViewModel) viewModel).feedback.observe(this, observer);
@@ -147,23 +154,6 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackActivityViewModel>
             // Images are always sent as an empty JSON array, "[]".
             input.put("images", jsonArray.toString());
             ((FeedbackActivityViewModel) viewModel).createGCFeedback.postValue(input);
-
-            // The success toast and finish come after a fixed 2500 ms delay. They do not depend on
-            // the request's result.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    SystemClock.sleep(2500);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            APPToast.show("反馈成功");
-                            finish();
-                        }
-                    });
-                }
-            }).start();
-
         }
         else if (view.getId() == R.id._LinearLayoutBack || view.getId() == R.id._ImageViewBack) {
             // Logs a tracking event for the back button before closing.

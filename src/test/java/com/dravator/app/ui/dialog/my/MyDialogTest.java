@@ -20,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravator.app.AppRun;
 import com.dravator.app.BuildConfig;
 import com.dravator.app.R;
+import com.dravator.app.sdk.ExceptionUtils;
 import com.dravator.app.ui.activity.feedback.FeedbackActivity;
 import com.dravator.app.ui.activity.logout.LogOutActivity;
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.common.data.CommonData;
+import com.dravator.common.exception.ErrorInfo;
 import com.dravator.app.ui.dialog.transfer.TransferDialogTest;
 import com.dravator.stub.server.CoreServer;
 
@@ -129,6 +131,24 @@ public class MyDialogTest {
         assertEquals("闪退", sent.get("title"));
         assertEquals("BUG", String.valueOf(sent.get("category")));
         await(feedback::isFinishing, 10000);
+    }
+
+    @Test
+    public void feedbackTheServerCannotTakeStaysOnTheScreenWithTheReason() throws Exception {
+        MainActivity main = AppRun.toQuiz();
+        openRow(main, "客服反馈");
+        FeedbackActivity feedback = awaitStarted(main, FeedbackActivity.class, 5000);
+        ((EditText) feedback.findViewById(R.id._EditTextTitle)).setText("闪退");
+        ((EditText) feedback.findViewById(R.id._EditTextContent)).setText("第二题后闪退");
+        ((EditText) feedback.findViewById(R.id._EditTextContact)).setText("13800000000");
+        server.stop();
+        feedback.findViewById(R.id._TextViewSubmit).performClick();
+
+        await(() -> hintShows(ExceptionUtils.getMessage(ErrorInfo.REQUEST_FAILURE.getException())), 10000);
+        Thread.sleep(3000);
+        assertFalse(feedback.isFinishing());
+        assertFalse(hintShows("加载中..."));
+        assertEquals("第二题后闪退", ((EditText) feedback.findViewById(R.id._EditTextContent)).getText().toString());
     }
 
     @Test
