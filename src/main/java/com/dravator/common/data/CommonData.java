@@ -878,8 +878,8 @@ public class CommonData {
         _GCAuthClientConfig = config;
         kv.putString(getKey("gc__auth_client_config"), encode(GsonUtils.get().gson().toJson(_GCAuthClientConfig)));
 
-        // When the new config carries a non-empty event URL list, the current eventHttpUrls are
-        // de-duplicated through a HashSet. Their order is not preserved.
+        // When the new config carries a non-empty event URL list, its URLs join the current
+        // eventHttpUrls, de-duplicated through a HashSet. Their order is not preserved.
         if(_GCAuthClientConfig != null && _GCAuthClientConfig.getEventTrackConfig() != null){
             List<String> list = _GCAuthClientConfig.getEventTrackConfig().getHttpUrls();
             if(list != null && list.size() > 0){
@@ -887,6 +887,7 @@ public class CommonData {
                 for(int i=0;i<eventHttpUrls.size();i++){
                     set.add(eventHttpUrls.get(i));
                 }
+                set.addAll(list);
                 eventHttpUrls.clear();
                 for (String url : set) {
                     eventHttpUrls.add(url);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
+import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
+import com.dravator.app.graphql.gen.types.GCEventTrackConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,5 +51,16 @@ public class CommonDataTest {
         assertEquals("device-1", second.getDeviceId());
         assertEquals("42", second.getUserId());
         assertEquals("ad-id", second.getAdvertisingId());
+    }
+
+    @Test
+    public void eventUrlsOfANewAuthConfigJoinTheKnownOnes() throws Exception {
+        CommonData data = fresh();
+        data.getEventHttpUrls().add("http://localhost/known");
+        GCAuthClientConfig config = new GCAuthClientConfig();
+        config.setEventTrackConfig(new GCEventTrackConfig(Arrays.asList("http://localhost/new"), true, null));
+        data.setGCAuthClientConfig(config);
+        assertEquals(new HashSet<>(Arrays.asList("http://localhost/known", "http://localhost/new")),
+                new HashSet<>(data.getEventHttpUrls()));
     }
 }
