@@ -229,7 +229,7 @@ public class FullScreenVideoCache extends BaseCache {
 
     /**
      * Only error code 1 has its own handling: AD is re-initialised, then a pool thread waits
-     * 5000 ms and calls load(). Other non-null errors end here, and a null error goes to loadNext().
+     * 5000 ms and calls load(). Any other error, and a null error, goes to loadNext().
      */
     private void loadNext(AdError adError) {
         SDKLOG.log(TAG, "loadNext");
@@ -238,6 +238,8 @@ public class FullScreenVideoCache extends BaseCache {
 
             if (adError.getCode() == 1) {
                 reinitAndLoadLater(this::load);
+            } else {
+                loadNext();
             }
         } else {
             loadNext();

@@ -196,8 +196,8 @@ public class InterstitialCache extends BaseCache {
                 listener.onLoadFailure(adError);
             }
 
-            // Only code 1 acts: it reinitialises AD and then loads again after 5 s on a pool
-            // thread. Other codes start no new load from here.
+            // Code 1 reinitialises AD and then loads again after 5 s on a pool thread. Other
+            // codes load again through the configured preload.
             loadNext(adError);
         }
 
@@ -284,7 +284,7 @@ public class InterstitialCache extends BaseCache {
     };
 
     /**
-     * 加载失败处理：错误码为1时重新初始化广告并等待，错误为空时加载下一个
+     * 加载失败处理：错误码为1时重新初始化广告并等待，其他错误或错误为空时加载下一个
      */
     private void loadNext(AdError adError) {
         SDKLOG.log(TAG, "loadNext");
@@ -294,6 +294,9 @@ public class InterstitialCache extends BaseCache {
                 case 1:
                     //重新初始化
                     reinitAndLoadLater(this::load);
+                    break;
+                default:
+                    loadNext();
                     break;
             }
         } else {

@@ -164,6 +164,8 @@ public class NativeCache extends BaseCache {
             SDKLOG.log(TAG, "loadNext adError : " + adError.toString());
             if (adError.getCode() == 1) {
                 reinitAndLoadLater(this::load);
+            } else {
+                loadNext();
             }
         } else {
             loadNext();
@@ -441,8 +443,8 @@ public class NativeCache extends BaseCache {
                 // A failed load also drops the listener, so the next caller must set its own.
                 listener = null;
             }
-            // With an error, only error code 1 acts: it re-runs AD init and then loads again after
-            // 5 s on a pool thread. Without an error, the config-driven loadNext() runs.
+            // Error code 1 re-runs AD init and then loads again after 5 s on a pool thread. Any
+            // other error, and no error, runs the config-driven loadNext().
             loadNext(adError);
         }
 

@@ -204,7 +204,7 @@ public class RewardedVideoCache extends BaseCache {
 
     /**
      * With a non-null error, code 1 re-runs AD init, then a pool thread waits 5000 ms and calls
-     * load(). Only a null error reaches the config-driven reload.
+     * load(). Any other error, and a null error, reaches the config-driven reload.
      */
     private void loadNext(AdError error) {
         SDKLOG.log(TAG, "loadNext");
@@ -212,6 +212,8 @@ public class RewardedVideoCache extends BaseCache {
             SDKLOG.log(TAG, error.toString());
             if (error.getCode()==1) {
                 reinitAndLoadLater(this::load);
+            } else {
+                loadNext();
             }
         }else {
             loadNext();
