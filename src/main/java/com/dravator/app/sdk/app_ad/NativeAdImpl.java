@@ -252,7 +252,7 @@ public class NativeAdImpl implements NativeAd {
             public void onError(int code, String message) {
                 SDKLOG.log(TAG, "code:" + code + " message:" + message);
                 if (null != listener) {
-                    listener.onLoadSuccess(null);
+                    listener.onLoadFailure(null);
                 }
             }
 
