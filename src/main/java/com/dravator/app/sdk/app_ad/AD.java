@@ -174,6 +174,7 @@ public class AD {
                 return cache;
             }else {
                 cache.setContext(context);
+                cache.setSize(minWidth, minHeight);
                 cache.startLoad();
             }
         }

@@ -110,6 +110,11 @@ public class NativeCache implements NativeAd {
         this.context = context;
     }
 
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     @Override
     public AdPlatform getAdPlatform() {
         return null;
