@@ -64,7 +64,7 @@ public class BannerAdImpl extends BaseImpl implements BannerAd {
         super(params);
         SDKLOG.log(TAG, "BannerAdImpl");
         listener = params.getListener();
-        width = params.getHeight();
+        width = params.getWidth();
         height = params.getHeight();
         muted = params.isMuted();
         bidNotify = params.isBidNotify();
