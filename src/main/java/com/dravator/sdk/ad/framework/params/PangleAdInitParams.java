@@ -114,6 +114,28 @@ public class PangleAdInitParams {
         return userId;
     }
 
+    public int getAge() {
+        return age;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    /**
+     * Returns the backing map itself, so a caller's edits change these params.
+     */
+    public Map<String, String> getCustomData() {
+        return customData;
+    }
+
+    /**
+     * Returns the backing list itself, so a caller's edits change these params.
+     */
+    public List<String> getNeedClearTaskReset() {
+        return needClearTaskReset;
+    }
+
     public static Builder builder() {
         return new Builder();
     }
