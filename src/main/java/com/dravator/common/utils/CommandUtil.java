@@ -47,12 +47,15 @@ public class CommandUtil {
             process = Runtime.getRuntime().exec("sh");
             outs = new BufferedOutputStream(process.getOutputStream());
             ins = new BufferedInputStream(process.getInputStream());
+            // Error output is discarded: nobody reads it, and a full pipe would block the shell.
+            outs.write("exec 2>/dev/null\n".getBytes());
             outs.write(command.getBytes());
             outs.write('\n');
             outs.flush();
             outs.close();
-            process.waitFor();// 等待线程返回结果
+            // The output is read to its end before waiting, so a full pipe can't block the shell.
             result = getStrFromBufferInputSteam(ins);
+            process.waitFor();// 等待线程返回结果
         } catch (Exception e) {
             return null;
         } finally {
@@ -92,7 +95,7 @@ public class CommandUtil {
                 if (read > 0) {
                     result.append(new String(buffer, 0, read));
                 }
-                if (read < BUFFER_SIZE) {
+                if (read < 0) {
                     break;
                 }
             } catch (Exception e) {
